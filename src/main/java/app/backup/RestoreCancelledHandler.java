@@ -1,0 +1,55 @@
+package app.backup;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import me.brivoto.checklist_witcher3.R;
+import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
+
+import util.ToastKt;
+
+/**
+ * Coroutine block that shows the "restore cancelled" toast from the fragment. It has no suspension
+ * points, so one invokeSuspend call runs it to the end.
+ */
+@DebugMetadata(c = "me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment$onCreate$2$2", f = "BackupRestoreFragment.kt", l = {}, m = "invokeSuspend")
+public final class RestoreCancelledHandler extends SuspendLambda implements Function2 {
+    public final BackupRestoreFragment fragment;
+
+    public RestoreCancelledHandler(BackupRestoreFragment backupRestoreFragment, Continuation<? super RestoreCancelledHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = backupRestoreFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RestoreCancelledHandler(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resume, so the toast is shown only on a normal start.
+        ResultKt.throwOnFailure(obj);
+        BackupRestoreFragment backupRestoreFragment = this.fragment;
+        ToastKt.showToast(backupRestoreFragment, R.string.toast_restore_cancelled, "resources.getString(R.st….toast_restore_cancelled)", backupRestoreFragment);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Runs the block on a fresh instance with Unit as its input
+        RestoreCancelledHandler handler = new RestoreCancelledHandler(this.fragment, continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        // invokeSuspend always returns Unit here, so its result is not needed.
+        return unit;
+    }
+}

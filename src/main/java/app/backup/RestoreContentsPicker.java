@@ -1,0 +1,58 @@
+package app.backup;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine block that opens the system document picker for the restore file. The chosen document
+ * arrives through the launcher's result callback, not through this block.
+ */
+@DebugMetadata(c = "me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment$restoreContents$1", f = "BackupRestoreFragment.kt", l = {}, m = "invokeSuspend")
+public final class RestoreContentsPicker extends SuspendLambda implements Function2 {
+    public final ActivityResultLauncher<Intent> launcher;
+
+    public RestoreContentsPicker(ActivityResultLauncher<Intent> activityResultLauncher, Continuation<? super RestoreContentsPicker> continuation) {
+        super(2, (Continuation) continuation);
+        this.launcher = activityResultLauncher;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RestoreContentsPicker(this.launcher, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        // OPENABLE limits the picker to documents that can be opened as a stream.
+        intent.addCategory("android.intent.category.OPENABLE");
+        // The type and the MIME_TYPES extra both allow text/plain only.
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
+        // Null means no launch options.
+        this.launcher.launch(intent, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Runs the block on a fresh instance with Unit as its input
+        RestoreContentsPicker picker = new RestoreContentsPicker(this.launcher, continuation);
+        Unit unit = Unit.INSTANCE;
+        picker.invokeSuspend(unit);
+        return unit;
+    }
+}

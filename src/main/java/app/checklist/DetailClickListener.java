@@ -1,0 +1,61 @@
+package app.checklist;
+
+import android.view.View;
+
+import app.quest.model.DetailListener;
+import app.quest.model.SideQuest;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Both kind values behave the same way. Each opens the quest at the holder's index, read at click
+ * time.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final QuestRowAdapter adapter;
+    public final QuestRowAdapter.RowHolder viewHolder;
+
+    public DetailClickListener(QuestRowAdapter questRowAdapter, QuestRowAdapter.RowHolder rowHolder, int i) {
+        this.kind = i;
+        this.adapter = questRowAdapter;
+        this.viewHolder = rowHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SideQuest sideQuest;
+        switch (this.kind) {
+            case 0:
+                QuestRowAdapter this$0 = this.adapter;
+                QuestRowAdapter.RowHolder viewHolder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                List<SideQuest> list = this$0.items;
+                // A null items list gives a null quest, and the check below then throws.
+                SideQuest sideQuest2 = list != null ? list.get(viewHolder.e()) : null;
+                DetailListener detailListener = this$0.listener;
+                Intrinsics.checkNotNull(sideQuest2);
+                detailListener.openQuest(sideQuest2.id, sideQuest2.type);
+                return;
+            default:
+                QuestRowAdapter this$02 = this.adapter;
+                QuestRowAdapter.RowHolder viewHolder2 = this.viewHolder;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
+                List<SideQuest> list2 = this$02.items;
+                if (list2 != null) {
+                    sideQuest = list2.get(viewHolder2.e());
+                } else {
+                    sideQuest = null;
+                }
+                DetailListener detailListener2 = this$02.listener;
+                // As in kind 0, a null list makes this check throw before openQuest runs.
+                Intrinsics.checkNotNull(sideQuest);
+                detailListener2.openQuest(sideQuest.id, sideQuest.type);
+                return;
+        }
+    }
+}

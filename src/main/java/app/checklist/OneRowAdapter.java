@@ -1,0 +1,71 @@
+package app.checklist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quest.model.CheckOffResetHelper;
+import app.quest.model.FailureCallback;
+
+import databinding.ItemRowBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.brivoto.checklist_witcher3.R;
+
+/**
+ * Single-line rows of CheckOffResetHelper items. The list starts empty rather than null, so
+ * getItemCount needs no null check.
+ */
+public final class OneRowAdapter extends RecyclerView.Adapter {
+    public final FailureCallback store;
+    public List<CheckOffResetHelper> items = new ArrayList<>();
+
+    public OneRowAdapter(FailureCallback store) {
+        this.store = store;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
+        ItemRowBinding binding = ItemRowBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_one_row, parent, false));
+        final OneRowHolder viewHolder = new OneRowHolder(binding.root);
+        viewHolder.binding.button.setOnClickListener(new ButtonClickListener(this, viewHolder, 2));
+        // This listener is set before the first bind, so setChecked during binding writes the same
+        // value back into the item.
+        viewHolder.binding.checkBox.setOnCheckedChangeListener(new RowCheckListener(this, viewHolder));
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        OneRowHolder holder1 = (OneRowHolder) holder;
+        holder1.binding.textTitle.setText(items.get(position).title);
+        holder1.binding.checkBox.setChecked(items.get(position).checked);
+        // Items with buttonEnabled false get the button disabled and removed from the layout with
+        // GONE.
+        if (!items.get(position).buttonEnabled) {
+            holder1.binding.button.setEnabled(false);
+            holder1.binding.button.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class OneRowHolder extends RecyclerView.ViewHolder {
+        public final ItemRowBinding binding;
+
+        public OneRowHolder(View v) {
+            super(v);
+            binding = ItemRowBinding.bind(v);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.checklist;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.quest.model.QuestItem;
+
+import runtime.Intrinsics;
+import databinding.ItemRowBinding;
+
+import java.util.List;
+
+/**
+ * Fires for user taps and also when bindRow calls setChecked with a different state. Rebinding a
+ * recycled row can therefore report a checked change to the callback.
+ */
+public final class RowCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ItemRowBinding binding;
+    public final ChecklistAdapter adapter;
+    public final ChecklistAdapter.RowHolder viewHolder;
+
+    public RowCheckedListener(ItemRowBinding itemRowBinding, ChecklistAdapter checklistAdapter, ChecklistAdapter.RowHolder rowHolder) {
+        this.binding = itemRowBinding;
+        this.adapter = checklistAdapter;
+        this.viewHolder = rowHolder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ItemRowBinding binding = this.binding;
+        ChecklistAdapter this$0 = this.adapter;
+        ChecklistAdapter.RowHolder viewHolder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        // Text colors change before the list is checked, so they follow the box even when there
+        // are no items.
+        TextView textView = binding.nameText;
+        if (z) {
+            textView.setTextColor(this$0.checkedColor);
+            binding.countText.setTextColor(this$0.checkedColor);
+            List<QuestItem> list = this$0.items;
+            // A null list or null item ends the call quietly. The click listeners throw in the
+            // same case.
+            if (list == null) {
+                return;
+            }
+            QuestItem questItem = list.get(viewHolder.e());
+            if (questItem == null) {
+                return;
+            }
+            this$0.callback.setItemChecked(questItem.id, true);
+            return;
+        }
+        textView.setTextColor(this$0.normalColor);
+        binding.countText.setTextColor(this$0.normalColor);
+        List<QuestItem> list2 = this$0.items;
+        if (list2 == null) {
+            return;
+        }
+        QuestItem questItem2 = list2.get(viewHolder.e());
+        if (questItem2 == null) {
+            return;
+        }
+        this$0.callback.setItemChecked(questItem2.id, false);
+    }
+}

@@ -1,0 +1,135 @@
+package app.click;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.runtime.Intrinsics;
+import app.databinding.FragmentBackupRestoreBinding;
+
+import app.backup.RestoreContentsPicker;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.UpdateExtraDetailsAction;
+
+import app.async.BuildersKt;
+import app.async.Dispatchers;
+
+import app.extensions.CollectionSizes;
+import app.extensions.ViewModelScopes;
+import app.lifecycle.LifecycleScopes;
+
+import java.util.LinkedHashSet;
+
+import me.brivoto.checklist_witcher3.R;
+import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment;
+import me.brivoto.checklist_witcher3.ui.settings.AboutFragment;
+import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
+
+import app.dispatch.IoContext;
+
+/**
+ * One class serves three fragments. The action chooses both the behavior and the cast type of the
+ * owner, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    /**
+     * The position becomes the action: 0 for ExtraDetailFragment, 1 for AboutFragment, and any
+     * other value for BackupRestoreFragment.
+     */
+    public FragmentClickListener(Fragment fragment, int position) {
+        this.action = position;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0: {
+                // Toggle the checked state and persist it in the background
+                ExtraDetailFragment fragment = (ExtraDetailFragment) this.owner;
+                // A null state counts as unchecked, so the first click always sets it to true.
+                fragment.isChecked = !Intrinsics.areEqual(fragment.isChecked, Boolean.TRUE);
+                fragment.refreshCheckedState();
+                MainViewModel viewModel = fragment.getViewModel();
+                Integer extraId = fragment.extraId;
+                // A missing extraId is sent as 0.
+                int id = extraId != null ? extraId : 0;
+                Boolean isChecked = fragment.isChecked;
+                boolean checked = isChecked != null && isChecked;
+                // The UI is refreshed before this IO write starts, and nothing here waits for the
+                // write to finish.
+                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.IO, 0,
+                        new UpdateExtraDetailsAction(viewModel, id, checked, null), 2, null);
+                break;
+            }
+            case 1: {
+                AboutFragment fragment = (AboutFragment) this.owner;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                PackageManager manager = null;
+                Context context = fragment.getContext();
+                if (context != null) {
+                    manager = context.getPackageManager();
+                }
+                // Throws when the fragment is detached and has no context.
+                Intrinsics.checkNotNull(manager);
+                // The check runs before the link is set, so it only asks whether any VIEW handler
+                // exists. If none resolves, the click does nothing and shows no toast.
+                if (intent.resolveActivity(manager) != null) {
+                    try {
+                        intent.setData(Uri.parse(fragment.getResources().getString(R.string.legal_link_https)));
+                        fragment.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        fragment.logger.log("problem parsing legal btn");
+                        // A duration of 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(fragment.requireContext(),
+                                fragment.getResources().getString(R.string.toast_error_activity_not_found), 1).show();
+                    }
+                }
+                break;
+            }
+            default: {
+                BackupRestoreFragment fragment = (BackupRestoreFragment) this.owner;
+                FragmentBackupRestoreBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // 0 is View.VISIBLE.
+                binding.progressBar.setVisibility(0);
+                // Restoring needs readable external storage
+                String[] readableStates = {"mounted", "mounted_ro"};
+                LinkedHashSet<String> states = new LinkedHashSet<>(CollectionSizes.mapCapacity(2));
+                for (int i = 0; i < 2; i++) {
+                    states.add(readableStates[i]);
+                }
+                // Read-write and read-only mounts both allow a restore. Any other state shows the
+                // storage message instead.
+                if (states.contains(Environment.getExternalStorageState())) {
+                    ActivityResultLauncher<Intent> launcher = fragment.resultLauncherRestore;
+                    if (launcher == null) {
+                        // An unset launcher throws here, before any picker coroutine is started.
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherRestore");
+                        throw null;
+                    }
+                    LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(fragment);
+                    // The picker runs on IoContext.dispatcher and is cancelled along with the
+                    // fragment's lifecycle scope.
+                    BuildersKt.launch(scope, IoContext.dispatcher, 0, new RestoreContentsPicker(launcher, null), 2, null);
+                } else {
+                    String message = fragment.getResources().getString(R.string.toast_backup_restore_storage_problem);
+                    BackupRestoreFragment.showMessage(fragment, message);
+                }
+                break;
+            }
+        }
+    }
+}

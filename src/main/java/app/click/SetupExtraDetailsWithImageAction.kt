@@ -1,0 +1,53 @@
+package app.click
+
+import android.text.Html
+import android.view.View
+import app.viewmodel.GetAllInfoFromJsonWithImageSuspend
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment
+
+class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment) {
+
+
+    suspend operator fun invoke() {
+        // d.first is the HTML detail text. d.second is the card id placed between the prefix and
+        // ".jpg", so id 12 ends in "card_12.jpg".
+        val d = withContext(Dispatchers.IO) {
+                GetAllInfoFromJsonWithImageSuspend(fragment.viewModel, fragment.rowId ?: 0, fragment.crashlytics)
+        }
+        fragment.binding!!.detailText.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
+        val imageUrlPrefix = "https://cards.example/img/witcher3/gwent/card_"
+        val imageUrlPostfix = ".jpg"
+        val url = "$imageUrlPrefix${d.second}$imageUrlPostfix"
+        Picasso.get().load(url).into(fragment.binding!!.cardImage, ImageCallback(fragment))
+    }
+
+    /**
+     * The binding is accessed null-safely because the view may be gone before loading finishes.
+     * Either outcome hides the loading view.
+     */
+    class ImageCallback(private val fragment: ExtraDetailFragment) : Callback {
+        override fun onSuccess() {
+            fragment.binding?.run {
+                cardImage.visibility = View.VISIBLE
+                errorView.visibility = View.GONE
+                loadingView.visibility = View.GONE
+            }
+        }
+
+        override fun onError(e: java.lang.Exception?) {
+            fragment.binding?.run {
+                cardImage.visibility = View.GONE
+                errorView.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+            }
+            // Only a non-null exception is recorded.
+            e?.let { fragment.crashlytics.recordException(it) }
+        }
+
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.quest.dao;
+
+import android.support.v4.media.StringBuilders;
+import runtime.Intrinsics;
+import util.HashCodes;
+
+/**
+ * Value type: equals, hashCode and toString cover rowid, name, type, dlc and checked. type comes
+ * before dlc here, the reverse of Gear.
+ */
+public final class Gwent {
+   public int rowid;
+   public String name;
+   public int type;
+   public int dlc;
+   public boolean checked;
+
+   public Gwent() {
+      // Defaults: rowid, type and dlc 0, name "" rather than null, checked false.
+      this(0, "", 0, 0, false);
+   }
+
+   public Gwent(int rowid, String name, int type, int dlc, boolean checked) {
+      this.rowid = rowid;
+      this.name = name;
+      this.type = type;
+      this.dlc = dlc;
+      this.checked = checked;
+   }
+
+   public final void setDlc(int dlc) {
+      this.dlc = dlc;
+   }
+
+   public final void setName(String name) {
+      this.name = name;
+   }
+
+   public final void setRowid(int rowid) {
+      this.rowid = rowid;
+   }
+
+   public final void setType(int type) {
+      this.type = type;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Gwent)) {
+         return false;
+      } else {
+         Gwent that = (Gwent)other;
+         if (this.rowid != that.rowid) {
+            return false;
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
+            return false;
+         } else if (this.type != that.type) {
+            return false;
+         } else if (this.dlc != that.dlc) {
+            return false;
+         } else {
+            return this.checked == that.checked;
+         }
+      }
+   }
+
+   /**
+    * Keep this order in step with equals. checked adds 1 or 0 last with no further multiply.
+    */
+   public int hashCode() {
+      int result = Integer.hashCode(this.rowid) * 31;
+      result = HashCodes.combine(this.name, result, 31);
+      result = (Integer.hashCode(this.type) + result) * 31;
+      result = (Integer.hashCode(this.dlc) + result) * 31;
+      int checkedHash = this.checked ? 1 : 0;
+      return result + checkedHash;
+   }
+
+   public String toString() {
+      StringBuilder builder = StringBuilders.create("Gwent(rowid=");
+      builder.append(this.rowid);
+      builder.append(", name=");
+      builder.append(this.name);
+      builder.append(", type=");
+      builder.append(this.type);
+      builder.append(", dlc=");
+      builder.append(this.dlc);
+      builder.append(", isChecked=");
+      builder.append(this.checked);
+      builder.append(')');
+      return builder.toString();
+   }
+}

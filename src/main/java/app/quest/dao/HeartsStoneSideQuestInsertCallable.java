@@ -1,0 +1,32 @@
+package app.quest.dao;
+
+import java.util.concurrent.Callable;
+import room.Database;
+
+public class HeartsStoneSideQuestInsertCallable implements Callable {
+   public final QuestDaoImpl database;
+   public final HeartsStoneSideQuest row;
+
+   // Inserts the row inside a transaction and returns its new row id.
+   @Override
+   public Object call() throws Exception {
+      Database db = this.database.db;
+      // Fails on the main thread before any transaction is opened.
+      db.assertNotMainThread();
+      db.beginTransaction();
+      try {
+         long id = this.database.heartsStoneSideQuestInsertionAdapter.insertAndReturnId(this.row);
+         // Skipped if the insert throws, so the endTransaction in finally rolls the insert back
+         // unsaved.
+         this.database.db.setTransactionSuccessful();
+         return id;
+      } finally {
+         this.database.db.endTransaction();
+      }
+   }
+
+   public HeartsStoneSideQuestInsertCallable(QuestDaoImpl database, HeartsStoneSideQuest row) {
+      this.database = database;
+      this.row = row;
+   }
+}

@@ -1,0 +1,271 @@
+package app.quest.dao
+
+import android.content.res.Resources
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.InputStream
+import me.brivoto.checklist_witcher3.R
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Reads the bundled raw resource, decrypts it and fills the database tables from the resulting
+ * JSON, one section per table.
+ */
+class PopulateDbCoroutine(
+    private val repository: WitcherRepo,
+    private val resources: Resources,
+    private val crashlytics: FirebaseCrashlytics
+) {
+
+    /**
+     * Returns true only when every section was inserted. Returns false on bad JSON, a missing
+     * resource or an index error, after logging to Crashlytics. Other exceptions reach the caller.
+     * Inserts made before a failure are not undone by this method.
+     */
+    suspend fun invokeSuspend(): Boolean {
+        return try {
+            val nativeHelper = repository.nativeHelper
+            val inf: InputStream = resources.openRawResource(R.raw.populate_db)
+            // The decrypted text is parsed as a single JSON object below, so decryptStream must
+            // return the whole document.
+            val encrypted = nativeHelper.decryptStream(inf)
+
+            val obj = JSONObject(encrypted)
+
+
+
+            // One object is reused for every row and all its fields are overwritten before each
+            // insert. A field added to the entity must be set in the loop, or it keeps the
+            // previous row's value.
+            val mainQuest = MainQuest(0, "", 0, false)
+            val mainQuests = obj.getJSONObject("main_quests")
+            // The position of each key becomes the stored type. For example, "s3" is stored as
+            // type 3, so reordering or inserting keys changes what existing values mean.
+            val mainQuestArray = arrayOf("s0", "s1", "s2", "s3", "s4", "s5")
+            for ((intLevel, s) in mainQuestArray.withIndex()) {
+                val mainQ = mainQuests.getJSONArray(s)
+                for (j in 0 until mainQ.length()) {
+                    val row: JSONObject = mainQ.getJSONObject(j)
+                    mainQuest.rowid = row.getInt("r")
+                    mainQuest.name = row.getString("n")
+                    mainQuest.type = intLevel
+                    repository.witcherDao.insertMainQuest(mainQuest)
+                }
+            }
+
+            val event = Event(0, "", "", 0, false)
+            val events = obj.getJSONObject("events")
+            // The key's index is stored as the location. Here "s" is 3, while in sideQuestArray
+            // "s" is 4, so location numbers differ between tables.
+            val eventArray = arrayOf("m", "v", "n","s", "k")
+            for ((loc, s) in eventArray.withIndex()) {
+                // getJSONArray throws JSONException if a key is absent. Every listed key must
+                // exist in the resource, even when its list is empty.
+                val mainQ = events.getJSONArray(s)
+                for (j in 0 until mainQ.length()) {
+                    val row = mainQ.getJSONObject(j)
+                    event.rowid = row.getInt("r")
+                    event.name = row.getString("n")
+                    event.secondString = row.getString("t")
+                    event.location = loc
+                    repository.witcherDao.insertEvent(event)
+                }
+            }
+
+            val sideQuest = SideQuest(0, "", "", 0, 0, false)
+            val sideQuests = obj.getJSONObject("side_quests")
+            val sideQuestArray = arrayOf("m", "w", "v","n", "s", "k")
+            for ((loc, s) in sideQuestArray.withIndex()) {
+                val sideQ = sideQuests.getJSONArray(s)
+                for (j in 0 until sideQ.length()) {
+                    val row: JSONObject = sideQ.getJSONObject(j)
+                    sideQuest.rowid = row.getInt("r")
+                    sideQuest.name = row.getString("n")
+                    sideQuest.secondString = row.getString("t")
+                    sideQuest.location = loc
+                    sideQuest.dlc = row.getInt("d")
+                    sideQuest.level = row.getInt("l")
+                    repository.witcherDao.insertSideQuest(sideQuest)
+                }
+            }
+
+            val contract = Contract(0, "", 0, 0, false)
+            val contracts = obj.getJSONObject("contracts")
+            val contractArray = arrayOf("w", "v","n","s")
+            for ((loc, s) in contractArray.withIndex()) {
+                val cont = contracts.getJSONArray(s)
+                for (j in 0 until cont.length()) {
+                    val row: JSONObject = cont.getJSONObject(j)
+                    contract.rowid = row.getInt("r")
+                    contract.name = row.getString("n")
+                    contract.location = loc
+                    contract.dlc = row.getInt("d")
+                    contract.level = row.getInt("l")
+                    repository.witcherDao.insertContract(contract)
+                }
+            }
+
+            val treasureHunt = TreasureHunt(0, "", 0, false)
+            val treasureHunts = obj.getJSONObject("treasure_hunts")
+            val treasureHuntArray = arrayOf("w", "v", "n", "s", "k")
+            for ((loc, s) in treasureHuntArray.withIndex()) {
+                val treHunt = treasureHunts.getJSONArray(s)
+                for (j in 0 until treHunt.length()) {
+                    val row: JSONObject = treHunt.getJSONObject(j)
+                    treasureHunt.rowid = row.getInt("r")
+                    treasureHunt.name = row.getString("n")
+                    treasureHunt.location = loc
+                    treasureHunt.level = row.getInt("l")
+                    repository.witcherDao.insertTreasureHunt(treasureHunt)
+                }
+            }
+
+            val achievement = Achievement(0, "", "", 0, 0, false, false)
+            val achievements = obj.getJSONObject("achievements")
+            // Keys "a0" to "a7" map to locations 0 to 7 by position.
+            val achievementArray = arrayOf("a0", "a1", "a2", "a3", "a4", "a5", "a6", "a7")
+            for ((loc, s) in achievementArray.withIndex()) {
+                val achieve = achievements.getJSONArray(s)
+                for (j in 0 until achieve.length()) {
+                    val row: JSONObject = achieve.getJSONObject(j)
+                    achievement.rowid = row.getInt("r")
+                    achievement.name = row.getString("n")
+                    achievement.secondString= row.getString("t")
+                    achievement.location = loc
+                    // The achievement's level is read from the "d" field, not "l".
+                    achievement.level = row.getInt("d")
+                    // The stored checked flag comes from the "s" field, so some achievements start
+                    // out checked.
+                    achievement.checked = row.getBoolean("s")
+                    repository.witcherDao.insertAchievement(achievement)
+                }
+            }
+
+            val gear = Gear(0, "", 0, 0, false)
+            val gears = obj.getJSONObject("gear")
+            // The index here is stored as type rather than location, for example "m" is 3.
+            val gearArray = arrayOf("b", "c", "g","m","v", "w")
+            for ((loc, s) in gearArray.withIndex()) {
+                val gea = gears.getJSONArray(s)
+                for (j in 0 until gea.length()) {
+                    val row: JSONObject = gea.getJSONObject(j)
+                    gear.rowid = row.getInt("r")
+                    gear.name = row.getString("n")
+                    gear.dlc = row.getInt("d")
+                    gear.type = loc
+                    repository.witcherDao.insertGear(gear)
+                }
+            }
+
+            val gwent = Gwent(0, "", 0, 0, false)
+            val gwents = obj.getJSONObject("gwent")
+            // The index is stored as the Gwent type, from "m" = 0 to "nc" = 5.
+            val gwentArray = arrayOf("m","ne", "nr", "sc", "sk", "nc")
+            for ((loc, s) in gwentArray.withIndex()) {
+                val gwentHunt = gwents.getJSONArray(s)
+                for (j in 0 until gwentHunt.length()) {
+                    val row: JSONObject = gwentHunt.getJSONObject(j)
+                    gwent.rowid = row.getInt("r")
+                    gwent.name = row.getString("n")
+                    gwent.type = loc
+                    gwent.dlc = row.getInt("d")
+                    repository.witcherDao.insertGwent(gwent)
+                }
+            }
+
+
+            // HoS
+
+            val heartsMianQuest = HeartsStoneQuest(0, "", false)
+            // The expansion sections are flat top-level arrays with no sub-keys, so no location or
+            // type is set for them.
+            val heartsMainQuests = obj.getJSONArray("hearts_main_quest")
+            for (j in 0 until heartsMainQuests.length()) {
+                val row: JSONObject = heartsMainQuests.getJSONObject(j)
+                heartsMianQuest.rowid = row.getInt("r")
+                heartsMianQuest.name = row.getString("n")
+                repository.witcherDao.insertHeartsStoneQuest(heartsMianQuest)
+            }
+
+            val heartSideQuest = HeartsStoneSideQuest(0, "", "", false)
+            val heartSideQuests = obj.getJSONArray("hearts_side_quest")
+            for (j in 0 until heartSideQuests.length()) {
+                val row: JSONObject = heartSideQuests.getJSONObject(j)
+                heartSideQuest.rowid = row.getInt("r")
+                heartSideQuest.name = row.getString("n")
+                heartSideQuest.secondString = row.getString("t")
+                heartSideQuest.level = row.getInt("l")
+                repository.witcherDao.insertHeartsStoneSideQuest(heartSideQuest)
+            }
+
+            val heartTreasure = HeartsStoneTreasureHunt(0, "", false)
+            val heartSTreasure = obj.getJSONArray("hearts_treasure_hunt")
+            for (j in 0 until heartSTreasure.length()) {
+                val row: JSONObject = heartSTreasure.getJSONObject(j)
+                heartTreasure.rowid = row.getInt("r")
+                heartTreasure.name = row.getString("n")
+                heartTreasure.level = row.getInt("l")
+                repository.witcherDao.insertHeartsStoneTreasureHunt(heartTreasure)
+            }
+
+            //BloodWine
+
+            val blWineQuest = BloodWineQuest(0, "", false)
+            val blWineQuests = obj.getJSONArray("blood_main_quest")
+            for (j in 0 until blWineQuests.length()) {
+                val row: JSONObject = blWineQuests.getJSONObject(j)
+                blWineQuest.rowid = row.getInt("r")
+                blWineQuest.name = row.getString("n")
+                repository.witcherDao.insertBloodWineQuest(blWineQuest)
+            }
+
+            val blWineSide = BloodWineSideQuest(0, "", "", false)
+            val blWineSideQuests = obj.getJSONArray("blood_side_quest")
+            for (j in 0 until blWineSideQuests.length()) {
+                val row: JSONObject = blWineSideQuests.getJSONObject(j)
+                blWineSide.rowid = row.getInt("r")
+                blWineSide.name = row.getString("n")
+                blWineSide.secondString = row.getString("t")
+                blWineSide.level = row.getInt("l")
+                repository.witcherDao.insertBloodWineSideQuest(blWineSide)
+            }
+
+            val blWineContract = BloodWineContract(0, "", false)
+            val blWineContracts = obj.getJSONArray("blood_contract")
+            for (j in 0 until blWineContracts.length()) {
+                val row: JSONObject = blWineContracts.getJSONObject(j)
+                blWineContract.rowid = row.getInt("r")
+                blWineContract.name = row.getString("n")
+                blWineContract.level = row.getInt("l")
+                repository.witcherDao.insertBloodWineContract(blWineContract)
+            }
+
+            val blWineTreasure = BloodWineTreasureHunt(0, "", false)
+            val blWineTreasures = obj.getJSONArray("blood_treasure_hunt")
+            for (j in 0 until blWineTreasures.length()) {
+                val row: JSONObject = blWineTreasures.getJSONObject(j)
+                blWineTreasure.rowid = row.getInt("r")
+                blWineTreasure.name = row.getString("n")
+                blWineTreasure.level = row.getInt("l")
+                repository.witcherDao.insertBloodWineTreasureHunt(blWineTreasure)
+            }
+            // Reached only when every section above parsed and inserted without throwing.
+            true
+        } catch (e: JSONException) {
+            crashlytics.log("Populate db jsonException")
+            false
+        } catch (e: Resources.NotFoundException) {
+            crashlytics.log("Populate db ResourceException")
+            false
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // ArrayIndexOutOfBoundsException is a subclass of IndexOutOfBoundsException. It must
+            // be caught first to keep its separate log message.
+            crashlytics.log("Populate db ArrayOutOfBounds java")
+            false
+        } catch (e: IndexOutOfBoundsException) {
+            crashlytics.log("Populate db ArrayOutOfBounds kotlin")
+            false
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.quest.dao
+
+import android.util.Base64
+import app.quest.model.BackupData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import me.brivoto.checklist_witcher3.helpers.NativeHelper
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Restores a backup by marking each item it lists as done. Returns false without writing when the
+ * input fails the pattern check or the user declines.
+ */
+class RestoreDataAction(private val input: String, private val repository: ChecklistRepository, private val crashlytics: FirebaseCrashlytics) {
+
+    suspend operator fun invoke(): Boolean {
+        if(!repository.regex.matches(input)) return false
+
+        // The backup string is Base64 of the encrypted JSON backup
+        val cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
+        val key = NativeHelper.getKey()
+        // The key bytes are the UTF-8 bytes of the key string. AES accepts only 16, 24 or 32
+        // bytes, and init throws for any other length.
+        val secretKey = SecretKeySpec(key.toByteArray(), "AES")
+        val iv = NativeHelper.getIv()
+        val ivParams = IvParameterSpec(iv.toByteArray())
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParams)
+        // A wrong key, bad padding or corrupt data throws here. It is not caught, so nothing is
+        // written.
+        val decoded = cipher.doFinal(Base64.decode(input.toByteArray(), Base64.NO_WRAP))
+        val json = String(decoded)
+        val backupData = Gson().fromJson(json, BackupData::class.java)
+
+        // The user is asked only after the backup has decrypted and parsed.
+        if(!repository.confirmRestore(crashlytics)) return false
+
+        // Items are only ever set to true, so items absent from the backup keep their current
+        // state.
+        backupData.group1.forEach {
+            repository.witcherDao.setGroup1(it.id, true)
+        }
+        backupData.group2.forEach {
+            repository.witcherDao.setGroup2(it.id, true)
+        }
+        backupData.group3.forEach {
+            repository.witcherDao.setGroup3(it.id, true)
+        }
+        backupData.group4.forEach {
+            repository.witcherDao.setGroup4(it.id, true)
+        }
+        backupData.group5.forEach {
+            repository.witcherDao.setGroup5(it.id, true)
+        }
+        backupData.group7.forEach {
+            repository.witcherDao.setGroup7(it.id, true)
+        }
+        backupData.group8.forEach {
+            repository.witcherDao.setGroup8(it.id, true)
+        }
+        backupData.group6.forEach {
+            repository.witcherDao.setGroup6(it.id, true)
+        }
+        backupData.group9.forEach{
+            repository.witcherDao.setGroup9(it.id, true)
+        }
+        backupData.group10.forEach {
+            repository.witcherDao.setGroup10(it.id, true)
+        }
+        backupData.group11.forEach {
+            repository.witcherDao.setGroup11(it.id, true)
+        }
+        backupData.group12.forEach {
+            repository.witcherDao.setGroup12(it.id, true)
+        }
+        backupData.group13.forEach {
+            repository.witcherDao.setGroup13(it.id, true)
+        }
+        backupData.group14.forEach {
+            repository.witcherDao.setGroup14(it.id, true)
+        }
+        backupData.group15.forEach {
+            repository.witcherDao.setGroup15(it.id, true)
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,92 @@
+package app.quest.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Backup of achievement ids, one list per category. The JSON keys are the short SerializedName
+ * values, so a field can be renamed freely, but changing a key stops older backups from filling
+ * that list.
+ */
+public final class BackupData {
+   @SerializedName("mp")
+   public final List<AchievementId> mpItems;
+   @SerializedName("e")
+   public final List<AchievementId> eItems;
+   @SerializedName("sq")
+   public final List<AchievementId> sqItems;
+   @SerializedName("c")
+   public final List<AchievementId> cItems;
+   @SerializedName("th")
+   public final List<AchievementId> thItems;
+   @SerializedName("a")
+   public final List<AchievementId> aItems;
+   @SerializedName("ge")
+   public final List<AchievementId> geItems;
+   @SerializedName("gw")
+   public final List<AchievementId> gwItems;
+   @SerializedName("hq")
+   public final List<AchievementId> hqItems;
+   @SerializedName("hsq")
+   public final List<AchievementId> hsqItems;
+   @SerializedName("hth")
+   public final List<AchievementId> hthItems;
+   @SerializedName("bq")
+   public final List<AchievementId> bqItems;
+   @SerializedName("bsq")
+   public final List<AchievementId> bsqItems;
+   @SerializedName("bc")
+   public final List<AchievementId> bcItems;
+   @SerializedName("bth")
+   public final List<AchievementId> bthItems;
+
+   /**
+    * Every list starts as the shared empty list, so a default instance has no null field. When
+    * Gson builds the object through this constructor, a key absent from the JSON keeps the empty
+    * list.
+    */
+   public BackupData() {
+      this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+   }
+
+   /**
+    * Arguments are positional and must follow the field order, mp first and bth last. A null list
+    * fails its check before any field is assigned.
+    */
+   public BackupData(List<AchievementId> mq, List<AchievementId> e, List<AchievementId> sq, List<AchievementId> c, List<AchievementId> th, List<AchievementId> a, List<AchievementId> ge, List<AchievementId> gw, List<AchievementId> hq, List<AchievementId> hsq, List<AchievementId> hth, List<AchievementId> bq, List<AchievementId> bsq, List<AchievementId> bc, List<AchievementId> bth) {
+      Intrinsics.checkNotNullParameter(mq, "mq");
+      Intrinsics.checkNotNullParameter(e, "e");
+      Intrinsics.checkNotNullParameter(sq, "sq");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(th, "th");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(ge, "ge");
+      Intrinsics.checkNotNullParameter(gw, "gw");
+      Intrinsics.checkNotNullParameter(hq, "hq");
+      Intrinsics.checkNotNullParameter(hsq, "hsq");
+      Intrinsics.checkNotNullParameter(hth, "hth");
+      Intrinsics.checkNotNullParameter(bq, "bq");
+      Intrinsics.checkNotNullParameter(bsq, "bsq");
+      Intrinsics.checkNotNullParameter(bc, "bc");
+      Intrinsics.checkNotNullParameter(bth, "bth");
+      this.mpItems = mq;
+      this.eItems = e;
+      this.sqItems = sq;
+      this.cItems = c;
+      this.thItems = th;
+      this.aItems = a;
+      this.geItems = ge;
+      this.gwItems = gw;
+      this.hqItems = hq;
+      this.hsqItems = hsq;
+      this.hthItems = hth;
+      this.bqItems = bq;
+      this.bsqItems = bsq;
+      this.bcItems = bc;
+      this.bthItems = bth;
+   }
+}

@@ -1,0 +1,8 @@
+package app.quest.model;
+
+/**
+ * Receives the selected item's text together with its position.
+ */
+public interface ExtraListener {
+   void onItemSelected(String item, int position);
+}

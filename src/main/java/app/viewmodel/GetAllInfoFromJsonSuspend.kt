@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Uses the view model's current filter type and text, so output follows the active filter.
+ */
+internal suspend fun MainViewModel.getAllInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): String =
+    repository.getAllInfoFromJson(listType, crrntFilterType, crrntFilterText, crashlytics)

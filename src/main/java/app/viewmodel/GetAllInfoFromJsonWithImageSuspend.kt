@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Same filter handling as getAllInfoFromJsonSuspend, but calls the image-including repository
+ * variant.
+ */
+internal suspend fun MainViewModel.getAllInfoFromJsonWithImageSuspend(listType: Int, crashlytics: FirebaseCrashlytics): String =
+    repository.getAllInfoFromJsonWithImage(listType, crrntFilterType, crrntFilterText, crashlytics)

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+class UpdateExtraDetailsAction(private val viewModel: MainViewModel, private val itemType: Int, private val checked: Boolean){
+    /**
+     * filterMode is read at invoke time, not when this action is built.
+     */
+    suspend operator fun invoke(){
+        viewModel.repository.setItemChecked(itemType, checked, viewModel.filterMode)
+    }
+}

@@ -1,0 +1,39 @@
+package listeners;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import me.brivoto.checklist_witcher3.MainActivity;
+
+public final class ConsentFormCallback extends ConsentFormListener {
+    public final MainActivity activity;
+
+    public ConsentFormCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ConsentStatus consentStatus, Boolean useChildDirectedTreatment) {
+        // first param is the consent status as decided by the user
+
+        // store the consent status chosen by the user
+        ConsentInformation consentInformation = activity.consentInformation;
+        // Stores the user's choice before the restart so the recreated activity sees it.
+        consentInformation.k(consentStatus, "programmatic");
+
+        // recreate the activity
+        activity.recreate();
+    }
+
+    @Override
+    public void b() {
+        ConsentForm consentForm = activity.consentForm;
+        // The form may not exist yet; b then does nothing.
+        if (consentForm != null) {
+            consentForm.h();
+        }
+    }
+}

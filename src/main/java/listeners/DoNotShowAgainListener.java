@@ -1,0 +1,54 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import coroutines.CoroutineLauncher;
+
+import dispatch.IoContext;
+
+import lifecycle.LifecycleScopes;
+
+import me.brivoto.checklist_witcher3.MainActivity;
+import me.brivoto.checklist_witcher3.ui.settings.SettingsFragment;
+
+import app.backup.ResetAllAction;
+
+/**
+ * Mode 0 expects a MainActivity target and any other mode a SettingsFragment.
+ */
+public final class DoNotShowAgainListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DoNotShowAgainListener(Object target, int i) {
+        mode = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0: {
+                // don't ask for rating anymore
+                ((MainActivity) target).getSettings().preferences.edit().putBoolean("do_not_show_again", true).apply();
+                ((MainActivity) target).doNotShowAgain = true;
+                dialogInterface.dismiss();
+            }
+            // Stops mode 0 from running the reset branch below.
+            break;
+            default: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                // launch the reset on the fragment's lifecycle scope
+                LifecycleCoroutineScope scope = LifecycleScopes.scopeOf(fragment);
+                // The reset runs on the IO dispatcher inside the fragment's lifecycle scope, so it
+                // is cancelled when that lifecycle is destroyed.
+                CoroutineLauncher.launch(scope, IoContext.dispatcher, 0, new ResetAllAction(fragment, null), 2, null);
+                // reset dialog type to none
+                fragment.dialogType = 0;
+                dialogInterface.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package listeners;
+
+import android.text.util.Linkify;
+
+import java.util.regex.Matcher;
+
+import me.brivoto.checklist_witcher3.R;
+import me.brivoto.checklist_witcher3.SplashScreenActivity;
+
+/**
+ * Ignores the matched text: every match links to the same privacy policy URL from resources.
+ */
+public final class PrivacyPolicyLinkFilter implements Linkify.TransformFilter {
+    public final int mode;
+    public final SplashScreenActivity activity;
+
+    public PrivacyPolicyLinkFilter(SplashScreenActivity splashScreenActivity, int i) {
+        mode = i;
+        activity = splashScreenActivity;
+    }
+
+    @Override
+    public final String transformUrl(
+            final Matcher matcher,
+            final String s) {
+        // Both branches return the same string, so the mode has no effect on the result.
+        switch (mode) {
+            case 0:
+                SplashScreenActivity splashScreenActivity = activity;
+                return splashScreenActivity.getResources().getString(R.string.linkify_privacy_policy);
+            default:
+                SplashScreenActivity splashScreenActivity2 = activity;
+                return splashScreenActivity2.getResources().getString(R.string.linkify_privacy_policy);
+        }
+    }
+}

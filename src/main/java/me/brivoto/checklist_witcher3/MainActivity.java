@@ -1,0 +1,488 @@
+package me.brivoto.checklist_witcher3;
+
+import a1.a0_2$a;
+import a1.a0_2$b;
+import a1.h_2;
+import a1.p_2;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import databinding.ActivityMainBinding;
+
+import java.lang.ref.WeakReference;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import k6.o_2;
+
+import listeners.ConsentFormCallback;
+import listeners.DoNotShowAgainListener;
+import listeners.InitCompleteListener;
+import listeners.LaunchCountResetListener;
+import listeners.RateDialogListener;
+
+import o3.b_2;
+
+import q6.c_2$a;
+import sequence.k_2;
+
+import ui.BottomNavItemListener;
+
+import app.viewmodel.MainViewModel;
+
+/**
+ * Hosts the bottom navigation, the banner and interstitial ads, ad consent and the rate-app
+ * prompt. It also listens for preference changes while resumed and for navController destination
+ * changes.
+ */
+public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferences.OnSharedPreferenceChangeListener {
+    public ActivityMainBinding binding;
+    public ConsentForm consentForm;
+    public ConsentInformation consentInformation;
+    public h_2 navController;
+    public Integer currentDestinationId;
+    public AdRequest bannerAdRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest interstitialAdRequest;
+    public FullScreenContentCallback fullScreenContentCallback;
+    public boolean doNotShowAgain;
+    public final b6.c_2 viewModel;
+    public final FirebaseCrashlytics crashlytics;
+
+    public MainActivity() {
+        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
+        // The view model is resolved lazily. The first read is in onCreate after super.onCreate;
+        // keep it after that call, because the store is not available before the activity is
+        // attached.
+        viewModel = new ViewModelLazy<>(o_2.a(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        crashlytics = FirebaseCrashlytics.getInstance();
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme must be set before inflation so the inflated views pick up its attributes.
+        setTheme(getViewModel().sharedPreferences.getBoolean("dark_theme", false) ? R.style.DarkAppTheme : R.style.LightAppTheme);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId always names the view currently being looked up, so the exception at the end
+        // reports the one that was absent.
+        int missingId = R.id.adView;
+        AdView adView = (AdView) e.e_2.h(root, R.id.adView);
+        if (adView != null) {
+            missingId = R.id.bottom_nav;
+            BottomNavigationView bottomNav = (BottomNavigationView) e.e_2.h(root, R.id.bottom_nav);
+            if (bottomNav != null) {
+                ConstraintLayout layout = (ConstraintLayout) root;
+                binding = new ActivityMainBinding(layout, adView, bottomNav, 2);
+                setContentView(layout);
+
+                View navHost;
+                // requireViewById exists only from API 28. Older devices fall back to findViewById
+                // and throw the same IllegalArgumentException on null.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    navHost = requireViewById(R.id.nav_host_fragment);
+                } else {
+                    navHost = findViewById(R.id.nav_host_fragment);
+                    if (navHost == null) {
+                        throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                    }
+                }
+                // Walk up from the nav host view to the first view that holds a NavController
+                q6.e_2 views = q6.f_2.x(navHost, a0_2$a.b);
+                k_2 controllers = new k_2<>(views, a0_2$b.b);
+                c_2$a iterator = (c_2$a) new q6.c_2<>(controllers, false, q6.h_2.b).iterator();
+                h_2 controller = (h_2) (!iterator.hasNext() ? null : iterator.next());
+                // Without a controller, nothing below can register listeners, so this fails
+                // immediately.
+                if (controller == null) {
+                    throw new IllegalStateException("Activity " + this
+                            + " does not have a NavController set on 2131296648");
+                }
+                navController = controller;
+
+                v3.f_2 bottomNavView = (BottomNavigationView) binding.bottomNav;
+                bottomNavView.setOnItemSelectedListener(new d1.a_2(navController, 0));
+                // Held weakly so the controller's listener does not keep the bottom navigation
+                // view alive.
+                WeakReference reference = new WeakReference<>(bottomNavView);
+                navController.b(new d1.b_2(reference, navController));
+                // This replaces the item listener set above, so item selection goes through
+                // BottomNavItemListener.
+                bottomNavView.setOnItemSelectedListener(new BottomNavItemListener(this, 8));
+
+                //RATE APP IMPLEMENTATION
+                doNotShowAgain = getViewModel().sharedPreferences.getBoolean("do_not_show_again", false);
+                // Once the user has opted out, launches are no longer counted.
+                if (!doNotShowAgain) {
+                    long launchCount = getViewModel().sharedPreferences.getLong("launch_count", 0L);
+                    // At Long.MAX_VALUE the count wraps to 0 instead of overflowing to a negative
+                    // value.
+                    if (launchCount == Long.MAX_VALUE) { getViewModel().sharedPreferences.edit().putLong("launch_count", 0L).apply(); }
+                    else { getViewModel().sharedPreferences.edit().putLong("launch_count", launchCount + 1L).apply(); }
+                    long dateFirstLaunch = getViewModel().sharedPreferences.getLong("millis_first_time_launch", 0L);
+                    // A value of 0 means not yet recorded, so the first launch time is written
+                    // once and then kept.
+                    if (dateFirstLaunch == 0L) { getViewModel().sharedPreferences.edit().putLong("millis_first_time_launch", System.currentTimeMillis()).apply(); }
+                }
+                // Returning here skips the missing-view exception below.
+                return;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void c(h_2 controller, p_2 destination, Bundle arguments) {
+        // The banner is always hidden on the about, FAQ and settings screens. Elsewhere it follows
+        // showCompleted.
+        if (destination.h == R.id.nav_about || destination.h == R.id.nav_faq || destination.h == R.id.nav_settings) {
+            ((AdView) binding.adView).setVisibility(View.GONE);
+        } else if (getViewModel().showCompleted) {
+            ((AdView) binding.adView).setVisibility(View.VISIBLE);
+        } else {
+            ((AdView) binding.adView).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with onResume, so both listeners are attached only while the activity is in the
+        // foreground.
+        getViewModel().sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        navController.q.remove(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getViewModel().sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        navController.b(this);
+        // This only re-shows the banner. Hiding is left to c and the banner listener.
+        if (getViewModel().showCompleted) {
+            ((AdView) binding.adView).setVisibility(View.VISIBLE);
+        }
+    }
+
+    //Live update SharedPreference
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        // The key can be null, for example when the preferences are cleared; that call is ignored.
+        if (key != null) {
+            switch (key) {
+                case "hearts_enabled":
+                    // Each enabled flag maps to its own nonzero code, 1 to 6, and a disabled flag
+                    // maps to 0.
+                    getViewModel().hearts = prefs.getBoolean("hearts_enabled", true) ? 1 : 0;
+                    break;
+
+                case "blood_wine_enabled":
+                    getViewModel().bloodWine = prefs.getBoolean("blood_wine_enabled", true) ? 2 : 0;
+                    break;
+
+                case "fools_gold_enabled":
+                    getViewModel().foolsGold = prefs.getBoolean("fools_gold_enabled", true) ? 3 : 0;
+                    break;
+
+                case "cat_wolf_enabled":
+                    getViewModel().catWolf = prefs.getBoolean("cat_wolf_enabled", true) ? 4 : 0;
+                    break;
+
+                case "miners_contract_enabled":
+                    getViewModel().minersContract = prefs.getBoolean("miners_contract_enabled", true) ? 5 : 0;
+                    break;
+
+                case "skellige_contract_enabled":
+                    getViewModel().skelligeContract = prefs.getBoolean("skellige_contract_enabled", true) ? 6 : 0;
+                    break;
+
+                case "witcher_ad_shown":
+                    // The default true matches onStart, so a missing key keeps ads enabled in both
+                    // places.
+                    getViewModel().showCompleted = prefs.getBoolean("witcher_ad_shown", true);
+                    break;
+
+                case "secret_achieve_shown":
+                    getViewModel().secretAchieveShown = prefs.getBoolean("secret_achieve_shown", false);
+                    break;
+
+                case "sort_level":
+                    getViewModel().sortLevel = prefs.getBoolean("sort_level", false);
+                    break;
+
+                case "sort_list_enabled":
+                    getViewModel().sortList = prefs.getBoolean("sort_list_enabled", false);
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Refreshed before the consent request, because every consent branch reads showCompleted.
+        getViewModel().showCompleted = getViewModel().sharedPreferences.getBoolean("witcher_ad_shown", true);
+        consentInformation = ConsentInformation.d(this);
+        String[] publisherIds = {getResources().getString(R.string.publisher_id)};
+
+        // The callback runs later, on the consent status result. All ad setup starts from here.
+        consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
+            @Override
+            public void a(ConsentStatus consentStatus) {
+                try {
+                    // PERSONALIZED, and UNKNOWN when f() is false, break out to
+                    // setupPersonalizedAds. Every other path returns first.
+                    switch (consentStatus) {
+                        case PERSONALIZED:
+                            break;
+                        case NON_PERSONALIZED: {
+                            MainActivity activity = MainActivity.this;
+                            if (activity.getViewModel().showCompleted) {
+                                MobileAds.initialize(activity, InitCompleteListener.INSTANCE);
+                                Bundle bundle = new Bundle();
+                                // Both requests in this branch carry the npa extra set to "1", and
+                                // AppLovin is told there is no consent.
+                                bundle.putString("npa", "1");
+                                AppLovinPrivacySettings.setHasUserConsent(false, activity.getApplicationContext());
+                                AdRequest request = new AdRequest.Builder()
+                                        .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                                activity.bannerAdRequest = request;
+                                ((AdView) activity.binding.adView).loadAd(request);
+                                activity.setupBannerListener(activity.bannerAdRequest);
+                                activity.interstitialAdRequest = new AdRequest.Builder()
+                                        .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                                activity.loadInterstitialAd();
+                                return;
+                            }
+                            ((AdView) activity.binding.adView).setVisibility(View.GONE);
+                            return;
+                        }
+                        case UNKNOWN: {
+                            // When f() is true, the consent form is shown and no ads are loaded
+                            // here.
+                            if (consentInformation.f()) {
+                                URL privacyURL;
+                                try {
+                                    privacyURL = new URL(getResources().getString(R.string.link_privacy_policy_https));
+                                } catch (MalformedURLException e) {
+                                    crashlytics.log("URL error EU Consent");
+                                    crashlytics.recordException(e);
+                                    // The fallback URL constructor declares MalformedURLException
+                                    // too, which is why the whole body is wrapped and rethrown.
+                                    privacyURL = new URL("https://developer.example");
+                                }
+
+                                ConsentForm.Builder builder = new ConsentForm.Builder(MainActivity.this, privacyURL);
+                                builder.g(new ConsentFormCallback(MainActivity.this));
+                                builder.i();
+                                builder.h();
+                                consentForm = new ConsentForm(builder, null);
+                                consentForm.g();
+                                return;
+                            }
+                            break;
+                        }
+                        default:
+                            return;
+                    }
+                    setupPersonalizedAds(MainActivity.this);
+                } catch (Throwable thrown) {
+                    // Rethrows the original throwable unchanged, so nothing is wrapped or
+                    // swallowed.
+                    throw rethrow(thrown);
+                }
+            }
+
+            @Override
+            public void b(String reason) {
+            }
+
+            // Rethrows checked exceptions without declaring them
+            @SuppressWarnings("unchecked")
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        });
+    }
+
+    /**
+     * Same setup as the non-personalized branch, but with a plain request and AppLovin consent set
+     * to true.
+     */
+    public static final void setupPersonalizedAds(MainActivity activity) {
+        if (activity.getViewModel().showCompleted) {
+            MobileAds.initialize(activity, InitCompleteListener.INSTANCE);
+            AppLovinPrivacySettings.setHasUserConsent(true, activity.getApplicationContext());
+            AdRequest request = new AdRequest.Builder().build();
+            activity.bannerAdRequest = request;
+            ((AdView) activity.binding.adView).loadAd(request);
+            activity.setupBannerListener(activity.bannerAdRequest);
+            activity.interstitialAdRequest = new AdRequest.Builder().build();
+            activity.loadInterstitialAd();
+        } else {
+            ((AdView) activity.binding.adView).setVisibility(View.GONE);
+        }
+    }
+
+    public final void setupBannerListener(final AdRequest request) {
+        ((AdView) binding.adView).setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // If navController has no destination yet, the banner's visibility is left as it
+                // is.
+                if (navController.g() != null) {
+                    p_2 destination = navController.g();
+                    currentDestinationId = destination != null ? Integer.valueOf(destination.h) : null;
+                    Integer id = currentDestinationId;
+                    // Uses the same hidden screens as c, so a late load does not show the banner
+                    // on settings, about or FAQ.
+                    if (id != null && (id == R.id.nav_settings || id == R.id.nav_about || id == R.id.nav_faq)) {
+                        ((AdView) binding.adView).setVisibility(View.GONE);
+                    } else {
+                        ((AdView) binding.adView).setVisibility(View.VISIBLE);
+                    }
+                }
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError p0) {
+                super.onAdFailedToLoad(p0);
+                ((AdView) binding.adView).loadAd(request);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        p_2 currentDestination = navController.g();
+        Integer destinationId = currentDestination != null ? currentDestination.h : null;
+        // From the dashboard, back always ends the task, after an interstitial if one is due.
+        if (destinationId != null && destinationId == R.id.nav_dashboard) {
+            // An interstitial requires ads enabled, a loaded ad, and listIndex of at least 13.
+            // Resetting listIndex to 0 means another 13 are needed before the next one.
+            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().listIndex > 12) {
+                getViewModel().listIndex = 0;
+                if (interstitialAd != null) {
+                    interstitialAd.show(this);
+                }
+            }
+            finishAndRemoveTask();
+        } else if (destinationId != null && (destinationId == R.id.nav_list || destinationId == R.id.nav_detail)) {
+            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().listIndex > 12) {
+                getViewModel().listIndex = 0;
+                if (interstitialAd != null) {
+                    interstitialAd.show(this);
+                }
+            } else if (!doNotShowAgain) {
+                //RATE APP IF NO INTERSTITIAL IS SHOWN
+                long firstLaunch = getViewModel().sharedPreferences.getLong("launch_count", 0L);
+                // firstLaunch actually holds launch_count. The dialog needs at least 2 launches
+                // and at least 86400000 ms (24 × 60 × 60 × 1000, one day) since the first launch.
+                if (firstLaunch >= 2L && System.currentTimeMillis() >= getViewModel().sharedPreferences.getLong("millis_first_time_launch", 0L) + 86400000L) {
+                    b_2 builder = new b_2(this);
+                    builder.a.d = getResources().getString(R.string.dialog_title_rate_app);
+                    builder.a.f = getResources().getString(R.string.dialog_message_rate_app);
+                    builder.i(getResources().getString(R.string.dialog_positive_rate), new RateDialogListener(this, 0));
+                    builder.h(getResources().getString(R.string.dialog_negative_no_thanks), new DoNotShowAgainListener(this, 0));
+                    String neutralText = getResources().getString(R.string.dialog_neutral_later);
+                    LaunchCountResetListener neutralListener = new LaunchCountResetListener(this, 0);
+                    AlertController.AlertParams params = builder.a;
+                    params.k = neutralText;
+                    params.l = neutralListener;
+                    builder.a().show();
+                }
+            }
+            // Navigation runs whether or not an ad or dialog was shown.
+            navController.n();
+        } else {
+            navController.n();
+        }
+    }
+
+    public final void loadInterstitialAd() {
+        final InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError p0) {
+                super.onAdFailedToLoad(p0);
+                // Cleared so onBackPressed's null check skips showing the interstitial.
+                interstitialAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(InterstitialAd p0) {
+                super.onAdLoaded(p0);
+                interstitialAd = p0;
+                // This reads the field when the load completes, so the field must be assigned
+                // before the load call below.
+                p0.setFullScreenContentCallback(fullScreenContentCallback);
+            }
+        };
+
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
+                // Cleared on show so the same ad is never shown twice. The next one is requested
+                // right away.
+                interstitialAd = null;
+                InterstitialAd.load(
+                        MainActivity.this, getResources().getString(R.string.firebase_interstitial_id),
+                        interstitialAdRequest, adLoadCallback);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
+                InterstitialAd.load(
+                        MainActivity.this, getResources().getString(R.string.firebase_interstitial_id),
+                        interstitialAdRequest, adLoadCallback);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError p0) {
+                super.onAdFailedToShowFullScreenContent(p0);
+            }
+        };
+
+        InterstitialAd.load(
+                this,
+                getResources().getString(R.string.firebase_interstitial_id),
+                interstitialAdRequest,
+                adLoadCallback
+        );
+    }
+}

@@ -1,0 +1,145 @@
+package me.brivoto.checklist_witcher3;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.preference.PreferenceManager;
+
+import base.BaseActivity;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatcher;
+import coroutines.Dispatchers;
+
+import dialogs.AlertDialogBuilder;
+
+import dispatch.IoContext;
+
+import kotlinjvm.Reflection;
+
+import lazy.Lazy;
+
+import lifecycleext.LifecycleScopes;
+
+import listeners.LegalAgreeListener;
+import listeners.LegalDialogClickListener;
+import listeners.PrivacyPolicyLinkFilter;
+import listeners.TermsLinkFilter;
+
+import app.quest.model.BillingHandler;
+import model.Contract;
+
+import room.IndexedObserver;
+
+import app.viewmodel.PopulateDbAction;
+import app.viewmodel.SplashScreenViewModel;
+
+/**
+ * The legal dialogs are built here, before any other screen, so the default splash-screen lint
+ * check is suppressed.
+ */
+@android.annotation.SuppressLint({"CustomSplashScreen"})
+public final class SplashScreenActivity extends BaseActivity {
+    public static final int EMPTY_COUNT = 0;
+    public SharedPreferences sharedPreferences;
+    // Resolved on first getValue(), which needs the activity's ViewModelStore; only read it after
+    // super.onCreate.
+    public final Lazy viewModelLazy;
+    public final FirebaseCrashlytics crashlytics;
+
+    public SplashScreenActivity() {
+        SplashScreenActivity activity = this;
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashScreenViewModel.class), new ViewModelStoreGetter(activity), new DefaultFactoryGetter(activity));
+        FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+        this.crashlytics = instance;
+    }
+
+    // There are three launch paths. Without "legal_agreed", the first-run dialog (variant 0)
+    // appears. With it, a "legal_version" other than 2 shows the policy-update dialog (variant 1).
+    // Otherwise the app continues straight on.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        this.sharedPreferences = preferences;
+        // Defaults to false, so a fresh install always sees the first-run dialog.
+        if (!preferences.getBoolean("legal_agreed", false)) {
+            TextView textView = new TextView(this);
+            textView.setLinkTextColor(getResources().getColor(R.color.maroon, getTheme()));
+            SpannableString message = new SpannableString(getResources().getString(R.string.dialog_message_legal));
+            Linkify.addLinks(message, java.util.regex.Pattern.compile(getResources().getString(R.string.dialog_link_privacy_policy)), "https://", null, new PrivacyPolicyLinkFilter(this, 0));
+            Linkify.addLinks(message, java.util.regex.Pattern.compile(getResources().getString(R.string.dialog_link_terms_of_use)), "https://", null, new TermsLinkFilter(this, 0));
+            textView.setText(message);
+            // Padding is in raw pixels, not dp.
+            textView.setPadding(64, 16, 64, 16);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+            // Cannot be cancelled: the user must tap agree or disagree to leave the dialog.
+            dialogBuilder.params.mCancelable = false;
+            dialogBuilder.params.mTitle = getResources().getString(R.string.dialog_title_legal);
+            AlertController.AlertParams alertParams = dialogBuilder.params;
+            alertParams.mView = textView;
+            dialogBuilder.setPositiveButton(getResources().getString(R.string.dialog_positive_agree), new LegalAgreeListener(this, 0));
+            dialogBuilder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 0));
+            dialogBuilder.create().show();
+        } else {
+            SharedPreferences storedPreferences = this.sharedPreferences;
+            // A missing value reads as 0, which also counts as outdated. Raising the required
+            // version means changing the 2 here.
+            if (storedPreferences.getInt("legal_version", 0) != 2) {
+                TextView dialogView = new TextView(this);
+                dialogView.setLinkTextColor(getResources().getColor(R.color.design_default_color_secondary_variant, getTheme()));
+                SpannableString spannableString = new SpannableString(getResources().getString(R.string.dialog_policy_update));
+                Linkify.addLinks(spannableString, java.util.regex.Pattern.compile(getResources().getString(R.string.dialog_link_privacy_policy)), "https://", null, new PrivacyPolicyLinkFilter(this, 1));
+                Linkify.addLinks(spannableString, java.util.regex.Pattern.compile(getResources().getString(R.string.dialog_link_terms_of_use)), "https://", null, new TermsLinkFilter(this, 1));
+                dialogView.setText(spannableString);
+                dialogView.setPadding(64, 16, 64, 16);
+                dialogView.setMovementMethod(LinkMovementMethod.getInstance());
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.params.mCancelable = false;
+                builder.params.mTitle = getResources().getString(R.string.dialog_title_legal);
+                AlertController.AlertParams params = builder.params;
+                params.mView = dialogView;
+                builder.setPositiveButton(getResources().getString(R.string.dialog_positive_agree), new LegalAgreeListener(this, 1));
+                builder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 1));
+                builder.create().show();
+            } else {
+                startMainOrSync();
+            }
+        }
+    }
+
+    public final void startMainOrSync() {
+        SharedPreferences preferences = this.sharedPreferences;
+        BillingHandler billingHandler = new BillingHandler(this, preferences);
+        billingHandler.client.connect(new Contract(billingHandler));
+        SharedPreferences storedPreferences = this.sharedPreferences;
+        // Version 2 means the database is already populated, so the populate step is skipped.
+        if (storedPreferences.getInt("db_version", 0) == 2) {
+            Intent intent = new Intent(this, MainActivity.class);
+            // CLEAR_TOP | NEW_TASK, plus finish(), keeps the splash screen out of the back stack.
+            intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP | intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        ((SplashScreenViewModel) this.viewModelLazy.getValue()).state.observe(this, new IndexedObserver(this, 7));
+        SplashScreenViewModel viewModel = (SplashScreenViewModel) this.viewModelLazy.getValue();
+        LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
+        FirebaseCrashlytics originsCrashlytics = this.crashlytics;
+        Dispatcher dispatcher = Dispatchers.dispatcher;
+        // Runs on the IO dispatcher inside the lifecycle scope, so leaving the activity cancels
+        // the population job.
+        BuildersKt.launch(scope, IoContext.dispatcher, 0, new PopulateDbAction(viewModel, originsCrashlytics, null), 2, null);
+    }
+}

@@ -1,0 +1,513 @@
+package me.brivoto.checklist_witcher3.ui.main;
+
+import app.checklist.ChecklistAdapter;
+import app.checklist.QuestRowAdapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.LazyValue;
+import base.UnitValue;
+import base.ValuePair;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import compat.ContextHelper;
+
+import continuation.ResumeHandle;
+
+import coroutines.Builders;
+import coroutines.DispatcherRegistry;
+import coroutines.FlowOps;
+import coroutines.TaskDispatcher;
+import coroutines.TaskScope;
+
+import app.quest.dao.ChecklistRepository;
+import app.quest.dao.WitcherDao;
+
+import databinding.FragmentDetailBinding;
+
+import dispatching.MainDispatcherRef;
+
+import flow.Stream;
+
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+
+import helpers.Bundles;
+import helpers.ViewLookup;
+
+import java.util.List;
+
+import lambdas.ClassReflection;
+import lambdas.LambdaBase;
+
+import me.brivoto.checklist_witcher3.R;
+
+import model.ChecklistRow;
+import app.quest.model.DetailListener;
+import app.quest.model.ItemListener;
+
+import navigation.LifecycleScopes;
+import navigation.Navigator;
+
+import observers.CountObserver;
+import observers.ItemsObserver;
+
+import app.coroutines.LambdaContinuation;
+
+import app.viewmodel.MainViewModel;
+
+/**
+ * Shows one list for the current filter. setupBaseOne binds a ChecklistAdapter and setupBaseTwo
+ * binds a QuestRowAdapter; each runs at most once per created view. binding is only valid between
+ * onCreateView and onDestroyView.
+ */
+public final class DetailFragment extends Fragment implements ItemListener, DetailListener {
+    public static final int defaultCount = 0;
+    public FragmentDetailBinding binding;
+    /**
+     * Store and factory both come from the activity, so this MainViewModel is shared with the
+     * activity's other fragments and outlives this fragment's view.
+     */
+    public final LazyValue viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    /**
+     * Shared scratch object for both color lookups. Each lookup reads data right after resolving,
+     * so the two lookups must not interleave.
+     */
+    public final TypedValue typedValue = new TypedValue();
+    /**
+     * Resolved once, on first getValue. That needs an attached context, which holds here because
+     * only setupBaseOne and setupBaseTwo read it, from onViewCreated.
+     */
+    public final LazyValue enabledColor$delegate;
+    public final LazyValue disabledColor$delegate;
+    public final FirebaseCrashlytics crashlytics;
+
+    public DetailFragment() {
+        this.crashlytics = FirebaseCrashlytics.getInstance();
+        this.enabledColor$delegate = ViewLookup.lazy(new EnabledColorLookup());
+        this.disabledColor$delegate = ViewLookup.lazy(new DisabledColorLookup());
+    }
+
+    /**
+     * Passes the row id and checked state under "rowid" and "isChecked"; the destination must read
+     * the same keys. An IllegalArgumentException from navigate is only logged to Crashlytics, so a
+     * failed navigation leaves this screen in place instead of crashing.
+     */
+    public final void navigateToExtraDetail(int i, boolean isChecked) {
+        try {
+            Navigator navControllerFindNavController = LifecycleScopes.findNavController(this);
+            ValuePair[] pairArr = {new ValuePair<>("rowid", Integer.valueOf(i)), new ValuePair<>("isChecked", Boolean.valueOf(isChecked))};
+            navControllerFindNavController.navigate(R.id.action_nav_detail_to_nav_extra_detail, Bundles.bundleOf(pairArr), null);
+        } catch (IllegalArgumentException unused) {
+            crashlytics.log("Ignored IAE");
+        }
+    }
+
+    @Override
+    public void onItemClicked(int i, boolean isChecked) {
+        navigateToExtraDetail(i, isChecked);
+    }
+
+    @Override
+    public void onDetailClicked(int i, boolean z) {
+        getViewModel().updateDetailItems(i, z);
+    }
+
+    /**
+     * Checking a row navigates, exactly as a click does.
+     */
+    @Override
+    public void onItemChecked(int i, boolean z) {
+        navigateToExtraDetail(i, z);
+    }
+
+    @Override
+    public void onDetailChecked(int i, boolean z) {
+        // Detail clicks and detail checks both go to the view model with the same arguments.
+        getViewModel().updateDetailItems(i, z);
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View viewInflate = inflater.inflate(R.layout.fragment_detail, container, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+        int i = R.id.info_text;
+        TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.info_text);
+        if (textView != null) {
+            i = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(viewInflate, R.id.progress_bar);
+            if (progressBar != null) {
+                i = R.id.progress_info;
+                TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.progress_info);
+                if (textView2 != null) {
+                    i = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, R.id.recycler_view);
+                    if (recyclerView != null) {
+                        i = R.id.text_view_empty;
+                        TextView textView3 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_empty);
+                        if (textView3 != null) {
+                            i = R.id.text_view_progress_percent;
+                            TextView textView4 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_progress_percent);
+                            if (textView4 != null) {
+                                i = R.id.text_view_subtitle;
+                                TextView textView5 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_subtitle);
+                                if (textView5 != null) {
+                                    i = R.id.text_view_title;
+                                    TextView textView6 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_title);
+                                    if (textView6 != null) {
+                                        this.binding = new FragmentDetailBinding(constraintLayout, constraintLayout, textView, progressBar, textView2, recyclerView, textView3, textView4, textView5, textView6);
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs on every view creation, including when the fragment returns from the back stack and
+        // its view is rebuilt.
+        getViewModel().listIndex = getViewModel().listIndex + 1;
+        FragmentDetailBinding fragmentDetailBinding = this.binding;
+        fragmentDetailBinding.textViewTitle.setText(getViewModel().searchText);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
+        fragmentDetailBinding2.recyclerView.setLayoutManager(linearLayoutManager);
+        FragmentDetailBinding fragmentDetailBinding3 = this.binding;
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragmentDetailBinding3.recyclerView.getContext(), linearLayoutManager.getOrientation());
+        Object lock = ContextHelper.lock;
+        // Applies the custom divider only if the drawable loads; otherwise DividerItemDecoration
+        // keeps its default divider.
+        Drawable drawableS = ContextHelper.DrawableLoader.getDrawable(view.getContext(), R.drawable.recycler_divider);
+        if (drawableS != null) {
+            dividerItemDecoration.setDrawable(drawableS);
+        }
+        FragmentDetailBinding fragmentDetailBinding4 = this.binding;
+        fragmentDetailBinding4.recyclerView.addItemDecoration(dividerItemDecoration);
+        FragmentDetailBinding fragmentDetailBinding5 = this.binding;
+        fragmentDetailBinding5.recyclerView.setNestedScrollingEnabled(false);
+        FragmentDetailBinding fragmentDetailBinding6 = this.binding;
+        // Adapter updates are promised not to change the RecyclerView's own size.
+        fragmentDetailBinding6.recyclerView.setHasFixedSize(true);
+        // Routing: modes 1 and 2 go straight to setupBaseTwo. Mode 5 uses setupBaseTwo, gated per
+        // itemId. Modes 8 and 10 need heartsFlag 1 and use setupBaseOne; mode 9 needs heartsFlag 1
+        // and uses setupBaseTwo. Modes 11, 13 and 14 need bloodWineFlag 2 and use setupBaseOne;
+        // mode 12 needs bloodWineFlag 2 and uses setupBaseTwo. Every other mode sets the subtitle,
+        // then uses setupBaseOne. A failed gate falls through to showCompleted. Each mode here
+        // must have a matching branch in the collector's query choice.
+        int filterMode = getViewModel().filterMode;
+        if (filterMode != 1 && filterMode != 2) {
+            if (filterMode != 5) {
+                if (filterMode == 8 || filterMode == 10) {
+                    if (getViewModel().heartsFlag == 1) {
+                        setupBaseOne();
+                        return;
+                    }
+                } else if (filterMode == 9) {
+                    if (getViewModel().heartsFlag == 1) {
+                        setupBaseTwo();
+                        return;
+                    }
+                } else if (filterMode == 11 || filterMode == 13 || filterMode == 14) {
+                    if (getViewModel().bloodWineFlag == 2) {
+                        setupBaseOne();
+                        return;
+                    }
+                } else {
+                    if (filterMode == 12) {
+                        if (getViewModel().bloodWineFlag == 2) {
+                            setupBaseTwo();
+                            return;
+                        }
+                    } else {
+                        // Only this setupBaseOne path sets the subtitle; setupBaseTwo sets its
+                        // own.
+                        FragmentDetailBinding fragmentDetailBinding7 = this.binding;
+                        fragmentDetailBinding7.textViewSubtitle.setText(getViewModel().detailText);
+                        setupBaseOne();
+                        return;
+                    }
+                }
+                // The required DLC is not enabled for this list.
+                String string_resources$Resources = getResources().getString(R.string.text_dlc_off);
+                showCompleted(string_resources$Resources);
+                return;
+            }
+            // The hint stays visible until the "secret_achieve_shown" preference is true.
+            // setupBaseTwo never hides infoText, so it remains shown.
+            if (!getViewModel().preferences.getBoolean("secret_achieve_shown", false)) {
+                FragmentDetailBinding fragmentDetailBinding8 = this.binding;
+                fragmentDetailBinding8.infoText.setVisibility(0);
+                FragmentDetailBinding fragmentDetailBinding9 = this.binding;
+                fragmentDetailBinding9.infoText.setText(getResources().getString(R.string.text_achievement_text));
+            }
+            // For mode 5, itemId 6 needs heartsFlag 1 and itemId 7 needs bloodWineFlag 2; any
+            // other itemId always gets the list.
+            int itemId = getViewModel().itemId;
+            if (itemId != 6) {
+                if (itemId != 7 || getViewModel().bloodWineFlag == 2) {
+                    setupBaseTwo();
+                    return;
+                }
+            } else if (getViewModel().heartsFlag == 1) {
+                setupBaseTwo();
+                return;
+            }
+            String string_resources$Resources2 = getResources().getString(R.string.text_dlc_off);
+            showCompleted(string_resources$Resources2);
+            return;
+        }
+        setupBaseTwo();
+    }
+
+    /**
+     * Hides infoText, since this path has no hint. Rows are observed, not loaded here.
+     */
+    public final void setupBaseOne() {
+        FragmentDetailBinding fragmentDetailBinding = this.binding;
+        fragmentDetailBinding.infoText.setVisibility(8);
+        Context contextRequireContext = requireContext();
+        ChecklistAdapter checklistAdapter = new ChecklistAdapter(this, contextRequireContext, ((Number) this.enabledColor$delegate.getValue()).intValue(), ((Number) this.disabledColor$delegate.getValue()).intValue());
+        checklistAdapter.setHasStableIds(true);
+        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
+        fragmentDetailBinding2.recyclerView.setAdapter(checklistAdapter);
+        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        // Runs on the main dispatcher because the collector calls LiveData.observe, which must
+        // happen on the main thread.
+        Builders.launch(LifecycleScopes.getLifecycleScope(this), MainDispatcherRef.dispatcher, 0, new SetupBaseOneCollector(checklistAdapter, null), 2, null);
+    }
+
+    /**
+     * Sets the subtitle and attaches the adapter before collection starts; rows arrive later
+     * through the collector's observers.
+     */
+    public final void setupBaseTwo() {
+        FragmentDetailBinding fragmentDetailBinding = this.binding;
+        fragmentDetailBinding.textViewSubtitle.setText(getViewModel().detailText);
+        Context contextRequireContext = requireContext();
+        QuestRowAdapter questRowAdapter = new QuestRowAdapter(this, contextRequireContext, ((Number) this.enabledColor$delegate.getValue()).intValue(), ((Number) this.disabledColor$delegate.getValue()).intValue());
+        questRowAdapter.setHasStableIds(true);
+        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
+        fragmentDetailBinding2.recyclerView.setAdapter(questRowAdapter);
+        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        // Launched on the main dispatcher; the nested DetailDataCollector launch takes its scope
+        // from here.
+        Builders.launch(LifecycleScopes.getLifecycleScope(this), MainDispatcherRef.dispatcher, 0, new SetupBaseTwoCollector(questRowAdapter, null), 2, null);
+    }
+
+    // Picks the checklist query for the current filter and binds its results to the adapter.
+    final class SetupBaseOneCollector extends LambdaContinuation implements TwoArgFunction {
+        private final ChecklistAdapter adapter;
+
+        SetupBaseOneCollector(ChecklistAdapter adapter, ResumeHandle<? super SetupBaseOneCollector> continuation) {
+            super(2, (ResumeHandle) continuation);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            // Builds a fresh collector bound to the caller's continuation and runs its body at
+            // once; nothing suspends, so Unit is returned directly.
+            SetupBaseOneCollector collector = new SetupBaseOneCollector(this.adapter, (ResumeHandle) continuation);
+            UnitValue result = UnitValue.INSTANCE;
+            collector.invokeSuspend(result);
+            return result;
+        }
+
+        @Override
+        public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
+            return (ResumeHandle<UnitValue>) (ResumeHandle) new SetupBaseOneCollector(this.adapter, (ResumeHandle) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            DetailFragment fragment = DetailFragment.this;
+            MainViewModel viewModel = fragment.getViewModel();
+            ChecklistRepository repository = viewModel.repository;
+            int filterMode = viewModel.filterMode;
+            int itemId = viewModel.itemId;
+            int heartsFlag = viewModel.heartsFlag;
+            int bloodWineFlag = viewModel.bloodWineFlag;
+            int optionFlag = viewModel.optionFlag;
+            int extraOptionFlag = viewModel.extraOptionFlag;
+            boolean sortListEnabled = viewModel.sortListEnabled;
+            boolean sortLevel = viewModel.sortLevel;
+            Stream<List<ChecklistRow>> flow;
+            if (sortListEnabled) {
+                if (filterMode == 3) {
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.sortedFlaggedItemsByLevel(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.sortedFlaggedItems(itemId, new int[]{0, optionFlag, extraOptionFlag});
+                } else if (filterMode == 4) {
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.sortedGroupItemsByLevel(itemId) : witcherDao.sortedGroupItems(itemId);
+                } else if (filterMode == 6) {
+                    flow = repository.witcherDao.sortedItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                } else if (filterMode == 7) {
+                    flow = repository.witcherDao.sortedExtraItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                } else if (filterMode == 8) {
+                    flow = repository.witcherDao.sortedHeartsItems();
+                } else if (filterMode == 10) {
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.sortedHeartsExtraItemsByLevel() : witcherDao.sortedHeartsExtraItems();
+                } else if (filterMode == 11) {
+                    flow = repository.witcherDao.sortedBloodWineItems();
+                } else if (filterMode == 13) {
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.sortedBloodWineExtraItemsByLevel() : witcherDao.sortedBloodWineExtraItems();
+                } else if (filterMode == 14) {
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.sortedBloodWineOtherItemsByLevel() : witcherDao.sortedBloodWineOtherItems();
+                } else {
+                    flow = repository.witcherDao.sortedItems(itemId);
+                }
+            } else if (filterMode == 3) {
+                WitcherDao witcherDao = repository.witcherDao;
+                flow = sortLevel ? witcherDao.flaggedItemsByLevel(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.flaggedItems(itemId, new int[]{0, optionFlag, extraOptionFlag});
+            } else if (filterMode == 4) {
+                WitcherDao witcherDao = repository.witcherDao;
+                flow = sortLevel ? witcherDao.groupItemsByLevel(itemId) : witcherDao.groupItems(itemId);
+            } else if (filterMode == 6) {
+                flow = repository.witcherDao.itemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+            } else if (filterMode == 7) {
+                flow = repository.witcherDao.extraItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+            } else if (filterMode == 8) {
+                flow = repository.witcherDao.heartsItems();
+            } else if (filterMode == 10) {
+                WitcherDao witcherDao = repository.witcherDao;
+                flow = sortLevel ? witcherDao.heartsExtraItemsByLevel() : witcherDao.heartsExtraItems();
+            } else if (filterMode == 11) {
+                flow = repository.witcherDao.bloodWineItems();
+            } else if (filterMode == 13) {
+                WitcherDao witcherDao = repository.witcherDao;
+                flow = sortLevel ? witcherDao.bloodWineExtraItemsByLevel() : witcherDao.bloodWineExtraItems();
+            } else if (filterMode == 14) {
+                WitcherDao witcherDao = repository.witcherDao;
+                flow = sortLevel ? witcherDao.bloodWineOtherItemsByLevel() : witcherDao.bloodWineOtherItems();
+            } else {
+                flow = repository.witcherDao.items(itemId);
+            }
+            // Observers are tied to the view lifecycle, so they stop when the view is destroyed; a
+            // rebuilt view registers new ones.
+            LiveData livedata = FlowLiveDataConversions.a(FlowOps.prepare(flow), null, 0L, 3);
+            livedata.observe(DetailFragment.this.getViewLifecycleOwner(), new ItemsObserver(DetailFragment.this, this.adapter));
+            DetailFragment.this.getViewModel().getFilteredItems().observe(DetailFragment.this.getViewLifecycleOwner(), new CountObserver(DetailFragment.this, 8));
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    // Starts the quest list collection inside the scope it is launched in.
+    final class SetupBaseTwoCollector extends LambdaContinuation implements TwoArgFunction {
+        private final QuestRowAdapter adapter;
+        public Object scope;
+
+        SetupBaseTwoCollector(QuestRowAdapter adapter, ResumeHandle<? super SetupBaseTwoCollector> continuation) {
+            super(2, (ResumeHandle) continuation);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (ResumeHandle) continuation);
+            collector.scope = scope;
+            UnitValue result = UnitValue.INSTANCE;
+            collector.invokeSuspend(result);
+            return result;
+        }
+
+        @Override
+        public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
+            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (ResumeHandle) completion);
+            collector.scope = value;
+            return (ResumeHandle<UnitValue>) (ResumeHandle) collector;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            // DetailDataCollector also calls LiveData.observe, so the context it inherits from
+            // this scope must be the main thread.
+            Builders.launch((TaskScope) this.scope, null, 0, new DetailDataCollector(DetailFragment.this, this.adapter, null), 3, null);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Used when a list is unavailable: no adapter is attached and nothing is collected. Progress
+     * is pinned to 100 % and the counts read 0 of 0; quantity 0 selects the plural form for zero.
+     */
+    public final void showCompleted(String message) {
+        FragmentDetailBinding fragmentDetailBinding = this.binding;
+        fragmentDetailBinding.infoText.setVisibility(0);
+        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
+        fragmentDetailBinding2.textViewEmpty.setVisibility(0);
+        FragmentDetailBinding fragmentDetailBinding3 = this.binding;
+        fragmentDetailBinding3.infoText.setText(message);
+        FragmentDetailBinding fragmentDetailBinding4 = this.binding;
+        fragmentDetailBinding4.progressBar.setProgress(100);
+        FragmentDetailBinding fragmentDetailBinding5 = this.binding;
+        fragmentDetailBinding5.textViewProgressPercent.setText(getResources().getString(R.string.text_format_percentage, Integer.valueOf(100)));
+        FragmentDetailBinding fragmentDetailBinding6 = this.binding;
+        fragmentDetailBinding6.progressInfo.setText(getResources().getQuantityString(R.plurals.text_format_plurals_progress, 0, 0, 0));
+    }
+
+    public final class EnabledColorLookup extends LambdaBase implements NoArgFunction {
+        public EnabledColorLookup() {
+            super(0);
+        }
+
+        @Override
+        public Integer invoke() {
+            // Reads data from the shared typedValue. If the attribute does not resolve, data keeps
+            // whatever the previous lookup left there.
+            DetailFragment.this.requireContext().getTheme().resolveAttribute(R.attr.enabledTextColor, DetailFragment.this.typedValue, true);
+            return Integer.valueOf(DetailFragment.this.typedValue.data);
+        }
+    }
+
+    public final class DisabledColorLookup extends LambdaBase implements NoArgFunction {
+        public DisabledColorLookup() {
+            super(0);
+        }
+
+        @Override
+        public Integer invoke() {
+            DetailFragment.this.requireContext().getTheme().resolveAttribute(R.attr.disabledTextColor, DetailFragment.this.typedValue, true);
+            return Integer.valueOf(DetailFragment.this.typedValue.data);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped so the destroyed view is not retained; any later binding access throws,
+        // including from a late collector.
+        this.binding = null;
+    }
+}

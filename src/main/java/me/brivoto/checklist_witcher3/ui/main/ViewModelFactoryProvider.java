@@ -1,0 +1,28 @@
+package me.brivoto.checklist_witcher3.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Supplies the activity's default factory, matching the activity-scoped store; requireActivity
+ * throws unless the fragment is attached.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factoryL = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factoryL;
+    }
+
+}

@@ -1,0 +1,28 @@
+package me.brivoto.checklist_witcher3.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Supplies the activity's store, so the view model is shared across fragments. requireActivity
+ * throws unless the fragment is attached.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+
+}

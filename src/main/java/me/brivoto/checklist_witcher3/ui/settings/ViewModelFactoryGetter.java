@@ -1,0 +1,29 @@
+package me.brivoto.checklist_witcher3.ui.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.ValueProducer;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default factory, which creates the view model when the store lacks one.
+ */
+public final class ViewModelFactoryGetter extends LambdaBase implements ValueProducer {
+
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      Fragment owner = fragment;
+      // Throws if the fragment is not attached yet.
+      ViewModelProvider.Factory factory = owner.requireActivity().getDefaultViewModelProviderFactory();
+      return factory;
+   }
+
+   public ViewModelFactoryGetter(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

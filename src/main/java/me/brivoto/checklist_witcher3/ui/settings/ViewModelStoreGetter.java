@@ -1,0 +1,29 @@
+package me.brivoto.checklist_witcher3.ui.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.ValueProducer;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is shared with the host activity.
+ */
+public final class ViewModelStoreGetter extends LambdaBase implements ValueProducer {
+
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      Fragment owner = fragment;
+      // Throws if the fragment is not attached yet.
+      ViewModelStore viewModelStore = owner.requireActivity().getViewModelStore();
+      return viewModelStore;
+   }
+
+   public ViewModelStoreGetter(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}
