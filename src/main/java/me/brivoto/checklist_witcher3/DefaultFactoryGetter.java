@@ -2,9 +2,9 @@ package me.brivoto.checklist_witcher3;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the ViewModelLazy the activity's default factory, looked up only when the lazy is first

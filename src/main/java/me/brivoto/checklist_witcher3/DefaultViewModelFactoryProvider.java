@@ -2,14 +2,14 @@ package me.brivoto.checklist_witcher3;
 
 import androidx.activity.ComponentActivity;
 
-import j6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import k6.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy view model lookup.
  */
-public final class DefaultViewModelFactoryProvider extends h_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     /**
      * Only used when the lazy view model is first read, which happens after the activity exists.
      */
@@ -21,7 +21,7 @@ public final class DefaultViewModelFactoryProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
-        return this.activity.l();
+    public Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -3,14 +3,14 @@ package me.brivoto.checklist_witcher3;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import j6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import k6.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to the lazy view model lookup.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Fetched on the first view model read rather than in the MainActivity constructor, when
         // the store is not yet available.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import coroutines.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class NativeHelper {
     /**
@@ -47,11 +47,11 @@ public final class NativeHelper {
                     try {
                         throw readFailure;
                     } catch (Throwable closeFailure) {
-                        Closeables.closeFinally(br, readFailure);
+                        CloseableKt.closeFinally(br, readFailure);
                         throw closeFailure;
                     }
                 }
-                Closeables.closeFinally(br, null);
+                CloseableKt.closeFinally(br, null);
             } catch (IOException e) {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.log("StreamReader");
