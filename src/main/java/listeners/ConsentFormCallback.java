@@ -16,24 +16,24 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean useChildDirectedTreatment) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean useChildDirectedTreatment) {
         // first param is the consent status as decided by the user
 
         // store the consent status chosen by the user
         ConsentInformation consentInformation = activity.consentInformation;
         // Stores the user's choice before the restart so the recreated activity sees it.
-        consentInformation.k(consentStatus, "programmatic");
+        consentInformation.setConsentStatus(consentStatus);
 
         // recreate the activity
         activity.recreate();
     }
 
     @Override
-    public void b() {
+    public void onConsentFormLoaded() {
         ConsentForm consentForm = activity.consentForm;
-        // The form may not exist yet; b then does nothing.
+        // The form may not exist yet; onConsentFormLoaded then does nothing.
         if (consentForm != null) {
-            consentForm.h();
+            consentForm.show();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
         ConsentInformation consentInformation = this.fragment.consentInformation;
         if (consentInformation != null) {
             // The status is stored only when consentInformation is set.
-            consentInformation.setConsentStatus(consentStatus, "programmatic");
+            consentInformation.setConsentStatus(consentStatus);
         }
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
@@ -36,10 +36,10 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void b() {
+    public void onConsentFormLoaded() {
         ConsentForm consentForm = this.fragment.consentForm;
         if (consentForm != null) {
-            consentForm.h();
+            consentForm.show();
         } else {
             // consentForm was never assigned. This call always throws, so the next line is never
             // reached.
