@@ -16,7 +16,7 @@ class CheckoffResultAction(private val fragment: CheckoffFragment, private val i
     suspend operator fun invoke() {
         // Disabled before the IO work starts, so a second tap cannot start another run while this
         // one is pending.
-        fragment.binding.confirmButton.isEnabled = false
+        fragment.binding.btnCheckReset.isEnabled = false
         val result = fragment.viewModel.let { vm ->
             withContext(Dispatchers.IO) {
                 vm.run { resetOrCheckOffIndividualListsSuspend(items.items, fragment.type, fragment.isCheckOff, fragment.crashlytics) }

@@ -83,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(detailBinding);
                 // 63 is FROM_HTML_MODE_COMPACT, the OR of the six separator flags 1+2+4+8+16+32.
                 // Block elements are therefore separated by single line breaks.
-                detailBinding.descriptionText.setText(Html.fromHtml(item.description, 63));
+                detailBinding.textViewInfo.setText(Html.fromHtml(item.description, 63));
                 // Disabling the clicked view makes this a one-time action. A second click cannot
                 // reset the text.
                 view.setEnabled(false);

@@ -13,6 +13,6 @@ class SetupExtraDetailsAction(private val fragment: ExtraDetailFragment){
         fragment.pendingText = withContext(Dispatchers.IO) {
                 GetAllInfoFromJsonSuspend(fragment.viewModel, fragment.rowId ?: 0, fragment.crashlytics)
         }
-        fragment.binding!!.detailText.text = Html.fromHtml(fragment.pendingText, Html.FROM_HTML_MODE_COMPACT)
+        fragment.binding!!.textViewInfo.text = Html.fromHtml(fragment.pendingText, Html.FROM_HTML_MODE_COMPACT)
     }
 }
