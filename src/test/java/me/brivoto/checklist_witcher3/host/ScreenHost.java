@@ -1,0 +1,153 @@
+package me.brivoto.checklist_witcher3.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Not a test (surefire's includes do not match "*Host"): the start command's Robolectric session, run by
+ * {@link StartMain}. It launches the app's launcher activity as Android does (the manifest's MAIN/LAUNCHER
+ * intent), follows the activities the app starts, prints what the screen shows (the activity and any dialog on
+ * top), performs the taps given in -Dstart.taps (comma-separated view texts or id names) and saves a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreenHost {
+    private Activity activity;
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        open(launch);
+        print("start");
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.isBlank()) continue;
+            View target = find(tap.trim());
+            if (target == null) throw new IllegalArgumentException("nothing to tap: no visible view with text or id '" + tap + "'");
+            target.performClick();
+            settle();
+            print("after tap on '" + tap.trim() + "'");
+        }
+        String png = System.getProperty("start.screenshot", "");
+        if (!png.isEmpty()) screenshot(png);
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+    }
+
+    /** Runs main-looper tasks, gives background work (Room, coroutines) real time, and follows started activities. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next);
+        }
+    }
+
+    private static List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+        return shown;
+    }
+
+    private View find(String tap) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) roots.add(shown.get(i).getWindow().getDecorView());
+        roots.add(activity.getWindow().getDecorView());
+        int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+        for (View root : roots) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) v = byText(root, tap);
+            if (v != null && v.isShown()) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(String label) {
+        System.out.println("=== " + label + ": " + activity.getClass().getSimpleName() + " ===");
+        dump(activity.getWindow().getDecorView(), 1);
+        for (Dialog d : dialogs()) {
+            System.out.println("  --- dialog ---");
+            dump(d.getWindow().getDecorView(), 2);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("  (latest toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        System.out.println("=== end ===");
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            int[] xy = new int[2];
+            v.getLocationOnScreen(xy);
+            System.out.println("  ".repeat(Math.min(depth, 12)) + "[" + v.getClass().getSimpleName() + " @" + xy[0] + "," + xy[1] + "] "
+                    + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void screenshot(String path) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        for (Dialog d : dialogs()) {
+            View top = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((bmp.getWidth() - top.getWidth()) / 2f, (bmp.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + path + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+}
