@@ -37,7 +37,7 @@ class RoomRepo(application: Application) {
                 // The dao is called once per row, one suspend call after another, so the cost
                 // grows with the array length.
                 for (i in toAdd.indices) {
-                    val questProgress = dao.deleteByIdSingle(i)
+                    val questProgress = dao.loadMainQuestProgress(i)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -45,7 +45,7 @@ class RoomRepo(application: Application) {
             1 -> {
                 val toAdd = resources.getStringArray(R.array.array_event_locations)
                 for (i in toAdd.indices) {
-                    val questProgress = dao.deleteByIdV(i)
+                    val questProgress = dao.loadEventProgress(i)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -56,7 +56,7 @@ class RoomRepo(application: Application) {
                 // the same layout with idS1M and idS2M.
                 val idsS = intArrayOf(0, idS3M, idS1C)
                 for (i in toAdd.indices) {
-                    val questProgress = dao.deleteByIdsM(i, idsS)
+                    val questProgress = dao.loadSideQuestProgress(i, idsS)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -65,7 +65,7 @@ class RoomRepo(application: Application) {
                 val toAdd = resources.getStringArray(R.array.array_contract_locations)
                 val idsC = intArrayOf(0, idS2C, idA)
                 for (i in toAdd.indices) {
-                    val questProgress = dao.deleteAchievementsByIds(i, idsC)
+                    val questProgress = dao.loadContractProgress(i, idsC)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -73,7 +73,7 @@ class RoomRepo(application: Application) {
             4 -> {
                 val toAdd = resources.getStringArray(R.array.array_treasure_hunts_locations)
                 for (i in toAdd.indices) {
-                    val questProgress = dao.deleteById(i)
+                    val questProgress = dao.loadTreasureHuntProgress(i)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -85,7 +85,7 @@ class RoomRepo(application: Application) {
                     // Goes with idsA: slot 0 is fixed at false and slot 1 carries tchests, which
                     // no other branch uses.
                     val bool = booleanArrayOf(false, tchests)
-                    val questProgress = dao.deleteByFilterAll(i, idsA, bool)
+                    val questProgress = dao.loadAchievementProgress(i, idsA, bool)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -94,7 +94,7 @@ class RoomRepo(application: Application) {
                 val toAdd = resources.getStringArray(R.array.array_gear_sets)
                 for (i in toAdd.indices) {
                     val idsBW = intArrayOf(0, idS1M, idS2M)
-                    val questProgress = dao.insertBloodWineQuestSide(i, idsBW)
+                    val questProgress = dao.loadGearProgress(i, idsBW)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }
@@ -103,7 +103,7 @@ class RoomRepo(application: Application) {
                 val toAdd = resources.getStringArray(R.array.array_gwent)
                 for (i in toAdd.indices) {
                     val idsBW = intArrayOf(0, idS1M, idS2M)
-                    val questProgress = dao.deleteByIds(i, idsBW)
+                    val questProgress = dao.loadGwentProgress(i, idsBW)
                     list.add(ExtraItem(toAdd[i], questProgress))
                 }
             }

@@ -25,7 +25,7 @@ class ChecklistRepository(
         val result = BackupResult("", false)
         // The result object is filled in on the IO dispatcher and returned once that work is done.
         withContext(Dispatchers.IO) {
-            val quests = dao.getMainQuests()
+            val quests = dao.getCheckedIdLists()
             data.element = BackupData(quests.removeEmptyEntries())
             try {
                 val backup = nativeHelper.backup(data.element.toJson(), crashlytics)

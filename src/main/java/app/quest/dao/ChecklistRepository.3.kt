@@ -8,7 +8,7 @@ import org.json.JSONArray
 import util.RegexWrapper
 
 class ChecklistRepository(
-    val dao: ChecklistDao,
+    val dao: WitcherDao,
     val resources: Resources,
     val database: RegexWrapper
 ) {
@@ -30,7 +30,7 @@ class ChecklistRepository(
                     val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val event = dao.getEventById(id)
                     // The "i" field fills the last format argument of R.string.extra_events.
-                    resources.getString(R.string.extra_events, event.title, name, event.description, jsonObject.getString("i"))
+                    resources.getString(R.string.extra_events, event.name, name, event.secondString, jsonObject.getString("i"))
                 }
                 3 -> {
                     val stream = resources.openRawResource(R.raw.contracts)
@@ -40,7 +40,7 @@ class ChecklistRepository(
                     // then the "a" and "i" fields in that order.
                     resources.getString(
                         R.string.extra_side_contract_hunt,
-                        contract.title,
+                        contract.name,
                         contract.level.toString(),
                         name,
                         jsonObject.getString("a"),
@@ -53,7 +53,7 @@ class ChecklistRepository(
                     val treasureHunt = dao.getTreasureHuntById(id)
                     resources.getString(
                         R.string.extra_side_contract_hunt,
-                        treasureHunt.title,
+                        treasureHunt.name,
                         treasureHunt.level.toString(),
                         name,
                         jsonObject.getString("a"),
@@ -66,9 +66,9 @@ class ChecklistRepository(
                     val achievement = dao.getAchievementById(id)
                     resources.getString(
                         R.string.extra_achievement,
-                        achievement.title,
+                        achievement.name,
                         name,
-                        achievement.description,
+                        achievement.secondString,
                         jsonObject.getString("i")
                     )
                 }
@@ -76,7 +76,7 @@ class ChecklistRepository(
                     val stream = resources.openRawResource(R.raw.gear)
                     val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val gear = dao.getGearById(id)
-                    resources.getString(R.string.extra_gear, gear.title, name, jsonObject.getString("i"))
+                    resources.getString(R.string.extra_gear, gear.name, name, jsonObject.getString("i"))
                 }
                 10 -> {
                     val stream = resources.openRawResource(R.raw.hearts_stone_treasure_hunts)
@@ -84,7 +84,7 @@ class ChecklistRepository(
                     val heartsStoneTreasureHunt = dao.getHeartsStoneTreasureHuntById(id)
                     resources.getString(
                         R.string.extra_side_contract_hunt,
-                        heartsStoneTreasureHunt.title,
+                        heartsStoneTreasureHunt.name,
                         heartsStoneTreasureHunt.level.toString(),
                         name,
                         jsonObject.getString("a"),
@@ -97,7 +97,7 @@ class ChecklistRepository(
                     val bloodWineContract = dao.getBloodWineContractById(id)
                     resources.getString(
                         R.string.extra_side_contract_hunt,
-                        bloodWineContract.title,
+                        bloodWineContract.name,
                         bloodWineContract.level.toString(),
                         name,
                         jsonObject.getString("a"),
@@ -110,7 +110,7 @@ class ChecklistRepository(
                     val bloodWineTreasureHunt = dao.getBloodWineTreasureHuntById(id)
                     resources.getString(
                         R.string.extra_side_contract_hunt,
-                        bloodWineTreasureHunt.title,
+                        bloodWineTreasureHunt.name,
                         bloodWineTreasureHunt.level.toString(),
                         name,
                         jsonObject.getString("a"),

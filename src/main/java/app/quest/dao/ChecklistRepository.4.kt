@@ -6,7 +6,7 @@ import me.brivoto.checklist_witcher3.R
 import me.brivoto.checklist_witcher3.helpers.NativeHelper
 
 class ChecklistRepository(
-    private val dao: ChecklistDao,
+    private val dao: WitcherDao,
     private val database: r6.c_2,
     private val resources: Resources
 ) {
@@ -88,7 +88,7 @@ class ChecklistRepository(
             result.add(ItemSetting(id, name, isDone, 13, dashboard[13], 0, ""))
         }
 
-        for ((id, name, isDone) in dao.getTreasureHuntsByNameW(queryString)) {
+        for ((id, name, isDone) in dao.getBloodWineTreasureHuntsByName(queryString)) {
             result.add(ItemSetting(id, name, isDone, 14, dashboard[14], 0, ""))
         }
 

@@ -15,21 +15,21 @@ class ChecklistRepository(
         // An exception from any update skips every later one in the list, and the order decides
         // which flags have already been cleared.
         try {
-            dao.updateBaseFlag(false)
-            dao.updateFlagOnly(false)
-            dao.updateListFlag(false)
-            dao.updateFlagSet2(false)
-            dao.updateContractFlagAll(false)
-            dao.updateFlagSet3(false)
-            dao.updateRecordFlag(false)
-            dao.updateFlagSet(false)
-            dao.updateProgressFlag(false)
-            dao.updateFlagAll(false)
-            dao.updateExtraFlag(false)
-            dao.updateOtherFlag(false)
-            dao.updateStatusFlagOnly(false)
-            dao.updateBloodWineFlag(false)
-            dao.updateBloodWineContractFlag(false)
+            dao.setAllMainQuestsChecked(false)
+            dao.setAllEventsChecked(false)
+            dao.setAllSideQuestsChecked(false)
+            dao.setAllContractsChecked(false)
+            dao.setAllTreasureHuntsChecked(false)
+            dao.setAllAchievementsChecked(false)
+            dao.setAllGearChecked(false)
+            dao.setAllGwentsChecked(false)
+            dao.setAllHeartsStoneQuestsChecked(false)
+            dao.setAllHeartsStoneSideQuestsChecked(false)
+            dao.setAllHeartsStoneTreasureHuntsChecked(false)
+            dao.setAllBloodWineQuestsChecked(false)
+            dao.setAllBloodWineSideQuestsChecked(false)
+            dao.setAllBloodWineContractsChecked(false)
+            dao.setAllBloodWineTreasureHuntsChecked(false)
 
         } catch (e: Exception) {
             // The exception is recorded here, not rethrown, so callers only see false.

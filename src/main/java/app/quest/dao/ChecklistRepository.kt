@@ -15,22 +15,22 @@ class ChecklistRepository(private val witcherDao: WitcherDao , private val nativ
     suspend fun backupData(jsonHelper: Ref.ObjectRef<BackupData>, saveResult: BackupResult, crashlytics: FirebaseCrashlytics) {
         // The fifteen reads run one after another in this suspend call, each passed the same true
         // argument.
-        val firstList = witcherDao.getFirstList(true)
-        val secondList = witcherDao.getSecondList(true)
-        val thirdList = witcherDao.getThirdList(true)
-        val fourthList = witcherDao.getFourthList(true)
-        val fifthList = witcherDao.getFifthList(true)
-        val sixthList = witcherDao.getSixthList(true)
+        val firstList = witcherDao.getMainQuestIdsByChecked(true)
+        val secondList = witcherDao.getEventIdsByChecked(true)
+        val thirdList = witcherDao.getSideQuestIdsByChecked(true)
+        val fourthList = witcherDao.getContractIdsByChecked(true)
+        val fifthList = witcherDao.getTreasureHuntIdsByChecked(true)
+        val sixthList = witcherDao.getAchievementIdsByChecked(true)
 
-        val seventhList = witcherDao.getSeventhList(true)
-        val eighthList = witcherDao.getEighthList(true)
-        val ninthList = witcherDao.getNinthList(true)
-        val tenthList = witcherDao.getTenthList(true)
-        val eleventhList = witcherDao.getEleventhList(true)
-        val twelfthList = witcherDao.getTwelfthList(true)
-        val thirteenthList = witcherDao.getThirteenthList(true)
-        val fourteenthList = witcherDao.getFourteenthList(true)
-        val fifteenthList = witcherDao.getFifteenthList(true)
+        val seventhList = witcherDao.getGearIdsByChecked(true)
+        val eighthList = witcherDao.getGwentIdsByChecked(true)
+        val ninthList = witcherDao.getHeartsStoneQuestIdsByChecked(true)
+        val tenthList = witcherDao.getHeartsStoneSideQuestIdsByChecked(true)
+        val eleventhList = witcherDao.getHeartsStoneTreasureHuntIdsByChecked(true)
+        val twelfthList = witcherDao.getBloodWineQuestIdsByChecked(true)
+        val thirteenthList = witcherDao.getBloodWineSideQuestIdsByChecked(true)
+        val fourteenthList = witcherDao.getBloodWineContractIdsByChecked(true)
+        val fifteenthList = witcherDao.getBloodWineTreasureHuntIdsByChecked(true)
 
         // Stored before serializing, so the caller keeps the loaded lists even when encryption
         // fails below.

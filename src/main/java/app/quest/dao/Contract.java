@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same six fields, so a change to one
@@ -88,7 +86,7 @@ public final class Contract {
       int result = Integer.hashCode(this.rowid) * 31;
       // Fields are folded in the same order as equals, and each step is multiplied by 31. Int
       // overflow wraps silently.
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.location) + result) * 31;
       result = (Integer.hashCode(this.dlc) + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
@@ -98,7 +96,7 @@ public final class Contract {
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("Contract(rowid=");
+      StringBuilder builder = new StringBuilder("Contract(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -112,5 +110,25 @@ public final class Contract {
       builder.append(this.level);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final int component3() {
+      return this.location;
+   }
+
+   public final int component4() {
+      return this.dlc;
+   }
+
+   public final boolean component5() {
+      return this.checked;
    }
 }

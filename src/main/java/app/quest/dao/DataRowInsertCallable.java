@@ -1,30 +1,30 @@
 package app.quest.dao;
 
 import java.util.concurrent.Callable;
-import room.Database;
+import androidx.room.RoomDatabase;
 
 public class DataRowInsertCallable implements Callable {
    public final QuestDaoImpl database;
-   public final BloodSideQuestEntity row;
+   public final BloodWineSideQuest row;
 
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      Database db = this.database.db;
+      RoomDatabase db = this.database.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         long id = this.database.bloodSideQuestInsertionAdapter.insertAndReturnId(this.row);
+         long id = this.database.bloodWineSideQuestInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back.
-         this.database.db.setTransactionSuccessful();
+         this.database.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.db.endTransaction();
+         this.database.__db.endTransaction();
       }
    }
 
-   public DataRowInsertCallable(QuestDaoImpl database, BloodSideQuestEntity row) {
+   public DataRowInsertCallable(QuestDaoImpl database, BloodWineSideQuest row) {
       this.database = database;
       this.row = row;
    }

@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals, hashCode and toString cover all five fields in one order.
@@ -73,15 +71,15 @@ public final class Event {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
-      result = HashCodes.combine(this.secondString, result, 31);
+      result = (this.name.hashCode() + result) * 31;
+      result = (this.secondString.hashCode() + result) * 31;
       result = (Integer.hashCode(this.location) + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
       return result + checkedHash;
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("Event(rowid=");
+      StringBuilder builder = new StringBuilder("Event(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -93,5 +91,25 @@ public final class Event {
       builder.append(this.checked);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final String component3() {
+      return this.secondString;
+   }
+
+   public final int component4() {
+      return this.location;
+   }
+
+   public final boolean component5() {
+      return this.checked;
    }
 }

@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString cover rowid, name, dlc, type and checked, in that
@@ -74,7 +72,7 @@ public final class Gear {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.dlc) + result) * 31;
       result = (Integer.hashCode(this.type) + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
@@ -82,7 +80,7 @@ public final class Gear {
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("Gear(rowid=");
+      StringBuilder builder = new StringBuilder("Gear(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -94,5 +92,25 @@ public final class Gear {
       builder.append(this.checked);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final int component3() {
+      return this.dlc;
+   }
+
+   public final int component4() {
+      return this.type;
+   }
+
+   public final boolean component5() {
+      return this.checked;
    }
 }

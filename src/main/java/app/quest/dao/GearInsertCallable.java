@@ -1,7 +1,7 @@
 package app.quest.dao;
 
 import java.util.concurrent.Callable;
-import room.Database;
+import androidx.room.RoomDatabase;
 
 public class GearInsertCallable implements Callable {
    public final QuestDaoImpl database;
@@ -10,17 +10,17 @@ public class GearInsertCallable implements Callable {
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      Database db = this.database.db;
+      RoomDatabase db = this.database.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
          long id = this.database.gearInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls back.
-         this.database.db.setTransactionSuccessful();
+         this.database.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.db.endTransaction();
+         this.database.__db.endTransaction();
       }
    }
 

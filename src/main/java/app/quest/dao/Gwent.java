@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString cover rowid, name, type, dlc and checked. type comes
@@ -70,7 +68,7 @@ public final class Gwent {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.type) + result) * 31;
       result = (Integer.hashCode(this.dlc) + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
@@ -78,7 +76,7 @@ public final class Gwent {
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("Gwent(rowid=");
+      StringBuilder builder = new StringBuilder("Gwent(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -90,5 +88,25 @@ public final class Gwent {
       builder.append(this.checked);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final int component3() {
+      return this.type;
+   }
+
+   public final int component4() {
+      return this.dlc;
+   }
+
+   public final boolean component5() {
+      return this.checked;
    }
 }

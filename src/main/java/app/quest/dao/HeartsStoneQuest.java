@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over rowid, name and checked. equals, hashCode and toString all use those three.
@@ -58,13 +56,13 @@ public final class HeartsStoneQuest {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
       return result + checkedHash;
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("HeartsStoneQuest(rowid=");
+      StringBuilder builder = new StringBuilder("HeartsStoneQuest(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -72,5 +70,17 @@ public final class HeartsStoneQuest {
       builder.append(this.checked);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final boolean component3() {
+      return this.checked;
    }
 }

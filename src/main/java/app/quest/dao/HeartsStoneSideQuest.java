@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over five fields. equals, hashCode and toString use them in the same order.
@@ -90,15 +88,15 @@ public final class HeartsStoneSideQuest {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
-      result = HashCodes.combine(this.secondString, result, 31);
+      result = (this.name.hashCode() + result) * 31;
+      result = (this.secondString.hashCode() + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
       result = (result + checkedHash) * 31;
       return Integer.hashCode(this.level) + result;
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("HeartsStoneSideQuest(rowid=");
+      StringBuilder builder = new StringBuilder("HeartsStoneSideQuest(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -110,5 +108,21 @@ public final class HeartsStoneSideQuest {
       builder.append(this.level);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final String component3() {
+      return this.secondString;
+   }
+
+   public final boolean component4() {
+      return this.checked;
    }
 }

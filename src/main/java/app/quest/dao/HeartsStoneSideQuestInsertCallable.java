@@ -1,7 +1,7 @@
 package app.quest.dao;
 
 import java.util.concurrent.Callable;
-import room.Database;
+import androidx.room.RoomDatabase;
 
 public class HeartsStoneSideQuestInsertCallable implements Callable {
    public final QuestDaoImpl database;
@@ -10,7 +10,7 @@ public class HeartsStoneSideQuestInsertCallable implements Callable {
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      Database db = this.database.db;
+      RoomDatabase db = this.database.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
@@ -18,10 +18,10 @@ public class HeartsStoneSideQuestInsertCallable implements Callable {
          long id = this.database.heartsStoneSideQuestInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back
          // unsaved.
-         this.database.db.setTransactionSuccessful();
+         this.database.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.db.endTransaction();
+         this.database.__db.endTransaction();
       }
    }
 

@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over rowid, name, checked and level. equals, hashCode and toString use them in that
@@ -71,14 +69,14 @@ public final class HeartsStoneTreasureHunt {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
       result = (result + checkedHash) * 31;
       return Integer.hashCode(this.level) + result;
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("HeartsStoneTreasureHunt(rowid=");
+      StringBuilder builder = new StringBuilder("HeartsStoneTreasureHunt(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -88,5 +86,17 @@ public final class HeartsStoneTreasureHunt {
       builder.append(this.level);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final boolean component3() {
+      return this.checked;
    }
 }

@@ -1,8 +1,6 @@
 package app.quest.dao;
 
-import android.support.v4.media.StringBuilders;
-import runtime.Intrinsics;
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over rowid, name, type and checked. equals, hashCode and toString use them in that
@@ -69,14 +67,14 @@ public final class MainQuest {
     */
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
-      result = HashCodes.combine(this.name, result, 31);
+      result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.type) + result) * 31;
       int checkedHash = this.checked ? 1 : 0;
       return result + checkedHash;
    }
 
    public String toString() {
-      StringBuilder builder = StringBuilders.create("MainQuest(rowid=");
+      StringBuilder builder = new StringBuilder("MainQuest(rowid=");
       builder.append(this.rowid);
       builder.append(", name=");
       builder.append(this.name);
@@ -86,5 +84,21 @@ public final class MainQuest {
       builder.append(this.checked);
       builder.append(')');
       return builder.toString();
+   }
+
+   public final int component1() {
+      return this.rowid;
+   }
+
+   public final String component2() {
+      return this.name;
+   }
+
+   public final int component3() {
+      return this.type;
+   }
+
+   public final boolean component4() {
+      return this.checked;
    }
 }

@@ -39,49 +39,49 @@ class RestoreDataAction(private val input: String, private val repository: Check
         // Items are only ever set to true, so items absent from the backup keep their current
         // state.
         backupData.group1.forEach {
-            repository.witcherDao.setGroup1(it.id, true)
+            repository.witcherDao.setMainQuestChecked(it.id, true)
         }
         backupData.group2.forEach {
-            repository.witcherDao.setGroup2(it.id, true)
+            repository.witcherDao.setEventChecked(it.id, true)
         }
         backupData.group3.forEach {
-            repository.witcherDao.setGroup3(it.id, true)
+            repository.witcherDao.setSideQuestChecked(it.id, true)
         }
         backupData.group4.forEach {
-            repository.witcherDao.setGroup4(it.id, true)
+            repository.witcherDao.setContractChecked(it.id, true)
         }
         backupData.group5.forEach {
-            repository.witcherDao.setGroup5(it.id, true)
+            repository.witcherDao.setTreasureHuntChecked(it.id, true)
         }
         backupData.group7.forEach {
-            repository.witcherDao.setGroup7(it.id, true)
+            repository.witcherDao.setGearChecked(it.id, true)
         }
         backupData.group8.forEach {
-            repository.witcherDao.setGroup8(it.id, true)
+            repository.witcherDao.setGwentChecked(it.id, true)
         }
         backupData.group6.forEach {
-            repository.witcherDao.setGroup6(it.id, true)
+            repository.witcherDao.setAchievementChecked(it.id, true)
         }
         backupData.group9.forEach{
-            repository.witcherDao.setGroup9(it.id, true)
+            repository.witcherDao.setHeartsStoneQuestChecked(it.id, true)
         }
         backupData.group10.forEach {
-            repository.witcherDao.setGroup10(it.id, true)
+            repository.witcherDao.setHeartsStoneSideQuestChecked(it.id, true)
         }
         backupData.group11.forEach {
-            repository.witcherDao.setGroup11(it.id, true)
+            repository.witcherDao.setHeartsStoneTreasureHuntChecked(it.id, true)
         }
         backupData.group12.forEach {
-            repository.witcherDao.setGroup12(it.id, true)
+            repository.witcherDao.setBloodWineQuestChecked(it.id, true)
         }
         backupData.group13.forEach {
-            repository.witcherDao.setGroup13(it.id, true)
+            repository.witcherDao.setBloodWineSideQuestChecked(it.id, true)
         }
         backupData.group14.forEach {
-            repository.witcherDao.setGroup14(it.id, true)
+            repository.witcherDao.setBloodWineContractChecked(it.id, true)
         }
         backupData.group15.forEach {
-            repository.witcherDao.setGroup15(it.id, true)
+            repository.witcherDao.setBloodWineTreasureHuntChecked(it.id, true)
         }
 
         return true

@@ -11,7 +11,7 @@ import me.brivoto.checklist_witcher3.helpers.NativeHelper
  * Each row's title is fixed by its position in the list.
  */
 class RoomRepo(
-    val dao: ChecklistDao,
+    val dao: WitcherDao,
     val resources: Resources,
     val database: r6.c_2
 ) {
@@ -29,20 +29,20 @@ class RoomRepo(
         val titles = resources.getStringArray(R.array.array_dashboard)
         var totalProgress = QuestProgress()
 
-        statList.add(ExtraItem(titles[0], dao.resetAllAchievements()))
-        statList.add(ExtraItem(titles[1], dao.deleteAllQuestsFlag()))
+        statList.add(ExtraItem(titles[0], dao.loadMainQuestTotalProgress()))
+        statList.add(ExtraItem(titles[1], dao.loadEventTotalProgress()))
 
         val questList = intArrayOf(0, DIdx, DListIdx)
-        statList.add(ExtraItem(titles[2], dao.loadProgressByDIds(questList)))
-        statList.add(ExtraItem(titles[3], dao.loadProgressByAIds(intArrayOf(0, AIdx, AListIdx))))
+        statList.add(ExtraItem(titles[2], dao.loadSideQuestTotalProgress(questList)))
+        statList.add(ExtraItem(titles[3], dao.loadContractTotalProgress(intArrayOf(0, AIdx, AListIdx))))
 
-        statList.add(ExtraItem(titles[4], dao.loadGeneralProgress()))
+        statList.add(ExtraItem(titles[4], dao.loadTreasureHuntTotalProgress()))
 
         val questPair = booleanArrayOf(false, groupMainQuests)
-        statList.add(ExtraItem(titles[5], dao.deleteByFilter(intArrayOf(0, sideIdx, subListIdx), questPair)))
+        statList.add(ExtraItem(titles[5], dao.loadAchievementTotalProgress(intArrayOf(0, sideIdx, subListIdx), questPair)))
 
-        statList.add(ExtraItem(titles[6], dao.loadProgressBySideIds(intArrayOf(0, sideIdx, subListIdx))))
-        statList.add(ExtraItem(titles[7], dao.deleteByIdsList(intArrayOf(0, sideIdx, subListIdx))))
+        statList.add(ExtraItem(titles[6], dao.loadGearTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
+        statList.add(ExtraItem(titles[7], dao.loadGwentTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
 
         // Rows 8 to 10 take real values only when sideIdx is 1. Otherwise they hold a default
         // QuestProgress(), so the list always has 15 rows.
@@ -51,9 +51,9 @@ class RoomRepo(
             statList.add(ExtraItem(titles[9], QuestProgress()))
             statList.add(ExtraItem(titles[10], QuestProgress()))
         } else {
-            statList.add(ExtraItem(titles[8], dao.deleteAllFlag()))
-            statList.add(ExtraItem(titles[9], dao.loadSideProgress()))
-            statList.add(ExtraItem(titles[10], dao.deleteAllQuests()))
+            statList.add(ExtraItem(titles[8], dao.loadHeartsStoneQuestTotalProgress()))
+            statList.add(ExtraItem(titles[9], dao.loadHeartsStoneSideQuestTotalProgress()))
+            statList.add(ExtraItem(titles[10], dao.loadHeartsStoneTreasureHuntTotalProgress()))
         }
 
         // Rows 11 to 14 are filled only when subListIdx is 2, with the same placeholder rule.
@@ -63,10 +63,10 @@ class RoomRepo(
             statList.add(ExtraItem(titles[13], QuestProgress()))
             statList.add(ExtraItem(titles[14], QuestProgress()))
         } else {
-            statList.add(ExtraItem(titles[11], dao.loadSubListProgress()))
-            statList.add(ExtraItem(titles[12], dao.loadSubListExtraProgress()))
-            statList.add(ExtraItem(titles[13], dao.deleteAllQuestsList()))
-            statList.add(ExtraItem(titles[14], dao.deleteAllAchievements()))
+            statList.add(ExtraItem(titles[11], dao.loadBloodWineQuestTotalProgress()))
+            statList.add(ExtraItem(titles[12], dao.loadBloodWineSideQuestTotalProgress()))
+            statList.add(ExtraItem(titles[13], dao.loadBloodWineContractTotalProgress()))
+            statList.add(ExtraItem(titles[14], dao.loadBloodWineTreasureHuntTotalProgress()))
         }
 
         // Aggregate values

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import r6.RegexWrapper
 
 class RoomRepo(
-    private val dao: ChecklistDao,
+    private val dao: WitcherDao,
     private val resources: Resources,
     private val database: RegexWrapper,
 ) {

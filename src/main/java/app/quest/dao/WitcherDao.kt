@@ -2,17 +2,17 @@ package app.quest.dao
 
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
-import model.AchievementId
-import model.QuestEntry
+import app.quest.model.AchievementId
+import app.quest.model.SideQuest as QuestEntry
 import app.quest.model.QuestItem
 import app.quest.model.QuestProgress
 
 /**
- * Room DAO for the quest tables. WitcherDao_Impl implements the abstract members, and the upsert
+ * Room DAO for the quest tables. QuestDaoImpl implements the abstract members, and the upsert
  * defaults below reach straight into that class, so they work only on it.
  */
 interface WitcherDao {
-    suspend fun loadAchievementProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadSideQuestProgress(group: Int, ids: IntArray): QuestProgress
 
     /**
      * Inserts the row, or if its id is already stored, rewrites name, type and dlc on that row.
@@ -22,31 +22,31 @@ interface WitcherDao {
     suspend fun upsertGwent(entity: Gwent) {
         // The cast is needed to reach __db and the insert callables. Any other WitcherDao
         // implementation, such as a test fake, throws ClassCastException here.
-        val dao = this as WitcherDao_Impl
+        val dao = this as QuestDaoImpl
         // The true argument runs the callable inside a transaction. The returned value is the id
         // of the new row.
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertGwentCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, GwentInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         // Only the fields passed here are written; every other column of the existing row keeps
         // its stored value.
-        updateGwent(entity.id, entity.name, entity.type, entity.dlc)
+        updateGwent(entity.rowid, entity.name, entity.type, entity.dlc)
     }
 
-    suspend fun updateTreasureHunt(id: Int, name: String, level: Int, dlc: Int)
+    suspend fun updateTreasureHunt(id: Int, name: String, location: Int, level: Int)
 
-    fun getAchievementItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedHeartsStoneQuestItemsFlow(): Flow<List<QuestItem>>
 
     /**
      * Same insert-then-update pattern as upsertGwent. On an existing row only name and level are
      * rewritten.
      */
     suspend fun upsertBloodWineContract(entity: BloodWineContract) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertBloodWineContractCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, SideRowInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateBloodWineContract(entity.id, entity.name, entity.level)
+        updateBloodWineContract(entity.rowid, entity.name, entity.level)
     }
 
     suspend fun setAllAchievementsChecked(checked: Boolean)
@@ -55,19 +55,19 @@ interface WitcherDao {
 
     suspend fun getContractById(id: Int): Contract
 
-    suspend fun loadBloodWineContractProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadContractProgress(group: Int, ids: IntArray): QuestProgress
 
-    suspend fun loadAchievementTotalProgress(): QuestProgress
+    suspend fun loadMainQuestTotalProgress(): QuestProgress
 
     suspend fun getBloodWineSideQuestsByName(name: String): List<BloodWineSideQuest>
 
     suspend fun loadBloodWineContractTotalProgress(): QuestProgress
 
-    fun getAchievementEntriesByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSideQuestEntriesFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
 
     fun getBloodWineContractItemsFlow(): Flow<List<QuestItem>>
 
-    fun getBloodWineContractEntriesByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSortedSideQuestEntriesFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
 
     suspend fun getBloodWineTreasureHuntById(id: Int): BloodWineTreasureHunt
 
@@ -78,20 +78,20 @@ interface WitcherDao {
     suspend fun getTreasureHuntById(id: Int): TreasureHunt
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, level, location and
-     * dlc are rewritten.
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, location, dlc and
+     * level are rewritten.
      */
     suspend fun upsertContract(entity: Contract) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertContractCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertRowCallable(dao, dao.contractInsertionAdapter, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateContract(entity.id, entity.name, entity.level, entity.location, entity.dlc)
+        updateContract(entity.rowid, entity.name, entity.location, entity.dlc, entity.level)
     }
 
-    fun getBloodWineSideQuestItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedHeartsStoneTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
-    fun getAchievementItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getContractItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
     suspend fun loadBloodWineQuestTotalProgress(): QuestProgress
 
@@ -99,25 +99,25 @@ interface WitcherDao {
 
     fun getBloodWineTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
-    fun getAchievementEntriesFilteredFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
+    fun getAchievementEntriesFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
 
-    fun getAchievementEntriesByGroupFlow(group: Int): Flow<List<QuestEntry>>
+    fun getEventEntriesFlow(group: Int): Flow<List<QuestEntry>>
 
-    fun getContractItemsFlow(): Flow<List<QuestItem>>
+    fun getHeartsStoneTreasureHuntItemsByLevelFlow(): Flow<List<QuestItem>>
 
     suspend fun getBloodWineSideQuestById(id: Int): BloodWineSideQuest
 
     suspend fun setAllBloodWineContractsChecked(checked: Boolean)
 
-    suspend fun updateSideQuest(id: Int, name: String, description: String, location: Int, level: Int, dlc: Int)
+    suspend fun updateSideQuest(id: Int, name: String, secondString: String, location: Int, dlc: Int, level: Int)
 
-    fun getAchievementEntriesFlow(): Flow<List<QuestEntry>>
+    fun getHeartsStoneSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
     suspend fun getBloodWineContractIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getAchievementItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getMainQuestItemsFlow(group: Int): Flow<List<QuestItem>>
 
-    fun getBloodWineContractEntriesFlow(): Flow<List<QuestEntry>>
+    fun getSortedHeartsStoneSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
     suspend fun setAllBloodWineQuestsChecked(checked: Boolean)
 
@@ -126,18 +126,18 @@ interface WitcherDao {
     suspend fun setAllBloodWineSideQuestsChecked(checked: Boolean)
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, level and dlc are
-     * rewritten.
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, location and level
+     * are rewritten.
      */
     suspend fun upsertTreasureHunt(entity: TreasureHunt) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertTreasureHuntCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertRowCallable(dao, dao.treasureHuntInsertionAdapter, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateTreasureHunt(entity.id, entity.name, entity.level, entity.dlc)
+        updateTreasureHunt(entity.rowid, entity.name, entity.location, entity.level)
     }
 
-    fun getBloodWineContractEntriesFilteredFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
+    fun getSortedAchievementEntriesFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
 
     suspend fun setBloodWineContractChecked(id: Int, checked: Boolean)
 
@@ -147,11 +147,11 @@ interface WitcherDao {
 
     suspend fun setBloodWineQuestChecked(id: Int, checked: Boolean)
 
-    suspend fun loadBloodWineQuestProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadGearProgress(group: Int, ids: IntArray): QuestProgress
 
-    fun getAchievementProgressByIdsFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getSideQuestProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
 
-    fun getEventItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedHeartsStoneTreasureHuntItemsByLevelFlow(): Flow<List<QuestItem>>
 
     suspend fun getHeartsStoneQuestsByName(name: String): List<HeartsStoneQuest>
 
@@ -162,11 +162,11 @@ interface WitcherDao {
      * rewritten.
      */
     suspend fun upsertHeartsStoneTreasureHunt(entity: HeartsStoneTreasureHunt) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertHeartsStoneTreasureHuntCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, HeartsStoneTreasureHuntInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateHeartsStoneTreasureHunt(entity.id, entity.name, entity.level)
+        updateHeartsStoneTreasureHunt(entity.rowid, entity.name, entity.level)
     }
 
     suspend fun getBloodWineQuestsByName(name: String): List<BloodWineQuest>
@@ -175,21 +175,21 @@ interface WitcherDao {
 
     suspend fun getBloodWineQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getBloodWineContractProgressByIdsFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getContractProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
 
-    suspend fun updateHeartsStoneSideQuest(id: Int, name: String, description: String, level: Int)
+    suspend fun updateHeartsStoneSideQuest(id: Int, name: String, secondString: String, level: Int)
 
-    fun getGearItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedBloodWineQuestItemsFlow(): Flow<List<QuestItem>>
 
     suspend fun setAllContractsChecked(checked: Boolean)
 
-    fun getAchievementProgressFlow(): Flow<QuestProgress>
+    fun getHeartsStoneQuestProgressFlow(): Flow<QuestProgress>
 
-    suspend fun loadFilteredProgress(ids: IntArray, flags: BooleanArray): QuestProgress
+    suspend fun loadAchievementTotalProgress(ids: IntArray, flags: BooleanArray): QuestProgress
 
-    suspend fun loadAchievementProgressByGroup(group: Int): QuestProgress
+    suspend fun loadMainQuestProgress(group: Int): QuestProgress
 
-    fun getGwentItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedBloodWineContractItemsFlow(): Flow<List<QuestItem>>
 
     suspend fun setBloodWineSideQuestChecked(id: Int, checked: Boolean)
 
@@ -199,21 +199,21 @@ interface WitcherDao {
 
     suspend fun setContractChecked(id: Int, checked: Boolean)
 
-    fun getBloodWineContractItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedContractItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
-    fun getBloodWineQuestItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getContractItemsByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
-    fun getBloodWineContractItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getSortedMainQuestItemsFlow(group: Int): Flow<List<QuestItem>>
 
     suspend fun setEventChecked(id: Int, checked: Boolean)
 
     suspend fun getBloodWineContractById(id: Int): BloodWineContract
 
-    suspend fun loadAchievementProgressByIds(ids: IntArray): QuestProgress
+    suspend fun loadSideQuestTotalProgress(ids: IntArray): QuestProgress
 
     suspend fun setGearChecked(id: Int, checked: Boolean)
 
-    fun getBloodWineSideQuestItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedContractItemsByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
     suspend fun loadBloodWineSideQuestTotalProgress(): QuestProgress
 
@@ -232,89 +232,87 @@ interface WitcherDao {
      * rewritten.
      */
     suspend fun upsertMainQuest(entity: MainQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertMainQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertRowCallable(dao, dao.mainQuestInsertionAdapter, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateMainQuest(entity.id, entity.name, entity.type)
+        updateMainQuest(entity.rowid, entity.name, entity.type)
     }
 
     suspend fun getContractsByName(name: String): List<Contract>
 
-    suspend fun loadFilteredProgressByGroup(group: Int, ids: IntArray, flags: BooleanArray): QuestProgress
+    suspend fun loadAchievementProgress(group: Int, ids: IntArray, flags: BooleanArray): QuestProgress
 
     suspend fun loadBloodWineTreasureHuntTotalProgress(): QuestProgress
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, location and dlc
-     * are rewritten.
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString and
+     * location are rewritten.
      */
     suspend fun upsertEvent(entity: Event) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertEventCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertRowCallable(dao, dao.eventInsertionAdapter, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        // Here an event's location is passed as a String, while updateContract and updateSideQuest
-        // take an Int location.
-        updateEvent(entity.id, entity.name, entity.location, entity.dlc)
+        updateEvent(entity.rowid, entity.name, entity.secondString, entity.location)
     }
 
     fun getBloodWineContractProgressFlow(): Flow<QuestProgress>
 
     fun getBloodWineQuestProgressFlow(): Flow<QuestProgress>
 
-    suspend fun loadBloodWineContractProgressByIds(ids: IntArray): QuestProgress
+    suspend fun loadContractTotalProgress(ids: IntArray): QuestProgress
 
     suspend fun getBloodWineTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
 
     fun getBloodWineSideQuestProgressFlow(): Flow<QuestProgress>
 
-    fun getBloodWineQuestProgressByIdsFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getGearProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
 
-    fun getHeartsStoneSideQuestItemsFlow(): Flow<List<QuestItem>>
+    fun getBloodWineContractItemsByLevelFlow(): Flow<List<QuestItem>>
 
-    suspend fun updateContract(id: Int, name: String, level: Int, location: Int, dlc: Int)
+    suspend fun updateContract(id: Int, name: String, location: Int, dlc: Int, level: Int)
 
-    fun getBloodWineTreasureHuntItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getGearItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
     suspend fun getHeartsStoneTreasureHuntById(id: Int): HeartsStoneTreasureHunt
 
     suspend fun updateBloodWineQuest(id: Int, name: String)
 
-    fun getBloodWineQuestEntriesFlow(): Flow<List<QuestEntry>>
+    fun getHeartsStoneSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
     suspend fun setHeartsStoneQuestChecked(id: Int, checked: Boolean)
 
     suspend fun setHeartsStoneSideQuestChecked(id: Int, checked: Boolean)
 
-    fun getBloodWineQuestEntriesByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSideQuestEntriesByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
 
     fun getBloodWineSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
     suspend fun getHeartsStoneQuestById(id: Int): HeartsStoneQuest
 
-    fun getBloodWineTreasureHuntEntriesFlow(): Flow<List<QuestEntry>>
+    fun getSortedHeartsStoneSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
     fun getHeartsStoneTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
-    fun getMainQuestItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedBloodWineContractItemsByLevelFlow(): Flow<List<QuestItem>>
 
-    fun getContractEntriesFlow(): Flow<List<QuestEntry>>
+    fun getSortedBloodWineSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
     suspend fun updateMainQuest(id: Int, name: String, type: Int)
 
     suspend fun getGearById(id: Int): Gear
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, description and
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString and
      * level are rewritten.
      */
     suspend fun upsertHeartsStoneSideQuest(entity: HeartsStoneSideQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertHeartsStoneSideQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, HeartsStoneSideQuestInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateHeartsStoneSideQuest(entity.id, entity.name, entity.description, entity.level)
+        updateHeartsStoneSideQuest(entity.rowid, entity.name, entity.secondString, entity.level)
     }
 
     suspend fun setAllGwentsChecked(checked: Boolean)
@@ -323,34 +321,34 @@ interface WitcherDao {
 
     suspend fun setHeartsStoneTreasureHuntChecked(id: Int, checked: Boolean)
 
-    fun getSideQuestItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedBloodWineTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
     suspend fun getHeartsStoneTreasureHuntsByName(name: String): List<HeartsStoneTreasureHunt>
 
-    suspend fun loadContractTotalProgress(): QuestProgress
+    suspend fun loadTreasureHuntTotalProgress(): QuestProgress
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, description,
-     * location, level and flag are rewritten. This is the only upsert here that rewrites a Boolean
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString,
+     * type, dlc and isSecret are rewritten. This is the only upsert here that rewrites a Boolean
      * field.
      */
     suspend fun upsertAchievement(entity: Achievement) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertAchievementCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, EntityInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateAchievement(entity.id, entity.name, entity.description, entity.location, entity.level, entity.flag)
+        updateAchievement(entity.rowid, entity.name, entity.secondString, entity.type, entity.dlc, entity.isSecret)
     }
 
-    fun getTreasureHuntItemsFlow(): Flow<List<QuestItem>>
+    fun getBloodWineTreasureHuntItemsByLevelFlow(): Flow<List<QuestItem>>
 
     fun getBloodWineTreasureHuntProgressFlow(): Flow<QuestProgress>
 
-    suspend fun loadBloodWineContractProgressByGroup(group: Int): QuestProgress
+    suspend fun loadEventProgress(group: Int): QuestProgress
 
     suspend fun getEventIdsByChecked(checked: Boolean): List<AchievementId>
 
-    suspend fun loadBloodWineQuestProgressByIds(ids: IntArray): QuestProgress
+    suspend fun loadGearTotalProgress(ids: IntArray): QuestProgress
 
     suspend fun setMainQuestChecked(id: Int, checked: Boolean)
 
@@ -360,19 +358,19 @@ interface WitcherDao {
 
     suspend fun getGearIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getContractProgressFlow(): Flow<QuestProgress>
+    fun getHeartsStoneSideQuestProgressFlow(): Flow<QuestProgress>
 
     suspend fun setAllHeartsStoneQuestsChecked(checked: Boolean)
 
     suspend fun setTreasureHuntChecked(id: Int, checked: Boolean)
 
-    fun getAchievementProgressByGroupFlow(group: Int): Flow<QuestProgress>
+    fun getMainQuestProgressFlow(group: Int): Flow<QuestProgress>
 
-    fun getBloodWineQuestItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getTreasureHuntItemsFlow(group: Int): Flow<List<QuestItem>>
 
     suspend fun loadEventTotalProgress(): QuestProgress
 
-    suspend fun updateEvent(id: Int, name: String, location: String, dlc: Int)
+    suspend fun updateEvent(id: Int, name: String, secondString: String, location: Int)
 
     suspend fun getGwentIdsByChecked(checked: Boolean): List<AchievementId>
 
@@ -382,15 +380,15 @@ interface WitcherDao {
 
     suspend fun setAchievementCheckedByGroup(group: Int, checked: Boolean)
 
-    fun getBloodWineSideQuestEntriesByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSortedSideQuestEntriesByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
 
     suspend fun getHeartsStoneQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
     suspend fun getMainQuestsByName(name: String): List<MainQuest>
 
-    suspend fun loadGearTotalProgress(): QuestProgress
+    suspend fun loadHeartsStoneSideQuestTotalProgress(): QuestProgress
 
-    fun getBloodWineContractProgressByGroupFlow(group: Int): Flow<QuestProgress>
+    fun getEventProgressFlow(group: Int): Flow<QuestProgress>
 
     suspend fun getGearsByName(name: String): List<Gear>
 
@@ -399,11 +397,11 @@ interface WitcherDao {
      * rewritten.
      */
     suspend fun upsertBloodWineTreasureHunt(entity: BloodWineTreasureHunt) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertBloodWineTreasureHuntCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, ExtraRowInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateBloodWineTreasureHunt(entity.id, entity.name, entity.level)
+        updateBloodWineTreasureHunt(entity.rowid, entity.name, entity.level)
     }
 
     /**
@@ -411,42 +409,42 @@ interface WitcherDao {
      * rewritten.
      */
     suspend fun upsertBloodWineQuest(entity: BloodWineQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertBloodWineQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, MainQuestInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateBloodWineQuest(entity.id, entity.name)
+        updateBloodWineQuest(entity.rowid, entity.name)
     }
 
-    suspend fun loadBloodWineSideQuestProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadGwentProgress(group: Int, ids: IntArray): QuestProgress
 
     suspend fun updateBloodWineTreasureHunt(id: Int, name: String, level: Int)
 
     suspend fun getHeartsStoneSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
-    suspend fun setBloodWineContractCheckedByGroup(group: Int, checked: Boolean)
+    suspend fun setMainQuestCheckedByGroup(group: Int, checked: Boolean)
 
-    fun getBloodWineSideQuestItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getSortedTreasureHuntItemsFlow(group: Int): Flow<List<QuestItem>>
 
     suspend fun getHeartsStoneSideQuestsByName(name: String): List<HeartsStoneSideQuest>
 
     suspend fun getHeartsStoneTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getBloodWineSideQuestProgressByIdsFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getGwentProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, description,
-     * location, level and dlc are rewritten.
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString,
+     * location, dlc and level are rewritten.
      */
     suspend fun upsertSideQuest(entity: SideQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertSideQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertRowCallable(dao, dao.sideQuestInsertionAdapter, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateSideQuest(entity.id, entity.name, entity.description, entity.location, entity.level, entity.dlc)
+        updateSideQuest(entity.rowid, entity.name, entity.secondString, entity.location, entity.dlc, entity.level)
     }
 
-    suspend fun loadGwentTotalProgress(): QuestProgress
+    suspend fun loadHeartsStoneTreasureHuntTotalProgress(): QuestProgress
 
     suspend fun getMainQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
@@ -454,27 +452,27 @@ interface WitcherDao {
 
     suspend fun setAllHeartsStoneTreasureHuntsChecked(checked: Boolean)
 
-    fun getEventProgressFlow(): Flow<QuestProgress>
+    fun getHeartsStoneTreasureHuntProgressFlow(): Flow<QuestProgress>
 
-    suspend fun setBloodWineQuestCheckedByGroup(group: Int, checked: Boolean)
+    suspend fun setSideQuestCheckedByGroup(group: Int, checked: Boolean)
 
-    suspend fun loadBloodWineSideQuestProgressByIds(ids: IntArray): QuestProgress
+    suspend fun loadGwentTotalProgress(ids: IntArray): QuestProgress
 
-    fun getEventEntriesFlow(): Flow<List<QuestEntry>>
+    fun getBloodWineSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
     /**
      * Same insert-then-update pattern as upsertGwent. On an existing row only the name is
      * rewritten.
      */
     suspend fun upsertHeartsStoneQuest(entity: HeartsStoneQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertHeartsStoneQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, HeartsStoneQuestInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateHeartsStoneQuest(entity.id, entity.name)
+        updateHeartsStoneQuest(entity.rowid, entity.name)
     }
 
-    fun getContractItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedGearItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
     suspend fun setAllMainQuestsChecked(checked: Boolean)
 
@@ -482,39 +480,39 @@ interface WitcherDao {
 
     suspend fun updateGwent(id: Int, name: String, type: Int, dlc: Int)
 
-    fun getEventItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getGwentItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
-    fun getGearEntriesFlow(): Flow<List<QuestEntry>>
+    fun getSortedBloodWineSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
     suspend fun updateHeartsStoneTreasureHunt(id: Int, name: String, level: Int)
 
-    fun getBloodWineTreasureHuntItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getTreasureHuntItemsByLevelFlow(group: Int): Flow<List<QuestItem>>
 
-    suspend fun updateBloodWineSideQuest(id: Int, name: String, description: String, level: Int)
+    suspend fun updateBloodWineSideQuest(id: Int, name: String, secondString: String, level: Int)
 
-    fun getFilteredProgressFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<QuestProgress>
+    fun getAchievementProgressFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<QuestProgress>
 
     suspend fun getSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
-    suspend fun setBloodWineSideQuestCheckedByGroup(group: Int, checked: Boolean)
+    suspend fun setTreasureHuntCheckedByGroup(group: Int, checked: Boolean)
 
     suspend fun getAchievementsByName(name: String): List<Achievement>
 
     suspend fun getSideQuestsByName(name: String): List<SideQuest>
 
-    fun getGearItemsByIdsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedGwentItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
 
-    suspend fun updateAchievement(id: Int, name: String, description: String, location: Int, level: Int, flag: Boolean)
+    suspend fun updateAchievement(id: Int, name: String, secondString: String, type: Int, dlc: Int, isSecret: Boolean)
 
-    suspend fun loadBloodWineQuestProgressByGroup(group: Int): QuestProgress
+    suspend fun loadTreasureHuntProgress(group: Int): QuestProgress
 
     /**
      * This is the only by-id lookup here declared nullable, so callers must handle an id with no
      * row.
      */
-    suspend fun getSideQuestById(id: Int): SideQuest?
+    suspend fun getSideQuestById(id: Int): SideQuest
 
-    fun getBloodWineContractEntriesByGroupFlow(group: Int): Flow<List<QuestEntry>>
+    fun getSortedEventEntriesFlow(group: Int): Flow<List<QuestEntry>>
 
     suspend fun getEventById(id: Int): Event
 
@@ -525,45 +523,45 @@ interface WitcherDao {
      * rewritten.
      */
     suspend fun upsertGear(entity: Gear) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertGearCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, GearInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         // updateGear takes dlc before type, the reverse of updateGwent. Both are Int, so swapped
         // arguments still compile.
-        updateGear(entity.id, entity.name, entity.dlc, entity.type)
+        updateGear(entity.rowid, entity.name, entity.dlc, entity.type)
     }
 
     suspend fun getBloodWineTreasureHuntsByName(name: String): List<BloodWineTreasureHunt>
 
-    fun getContractItemsByGroupFlow(group: Int): Flow<List<QuestItem>>
+    fun getSortedTreasureHuntItemsByLevelFlow(group: Int): Flow<List<QuestItem>>
 
     suspend fun loadHeartsStoneQuestTotalProgress(): QuestProgress
 
-    fun getBloodWineQuestProgressByGroupFlow(group: Int): Flow<QuestProgress>
+    fun getTreasureHuntProgressFlow(group: Int): Flow<QuestProgress>
 
     suspend fun setAllSideQuestsChecked(checked: Boolean)
 
     suspend fun getTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
 
-    suspend fun setBloodWineTreasureHuntCheckedByGroup(group: Int, checked: Boolean)
+    suspend fun setGwentCheckedByGroup(group: Int, checked: Boolean)
 
-    fun getAllItemsFlow(): Flow<List<QuestItem>>
+    fun getSortedBloodWineTreasureHuntItemsByLevelFlow(): Flow<List<QuestItem>>
 
     suspend fun setContractCheckedByGroup(group: Int, checked: Boolean)
 
     suspend fun setAllTreasureHuntsChecked(checked: Boolean)
 
     /**
-     * Same insert-then-update pattern as upsertGwent. On an existing row name, description and
+     * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString and
      * level are rewritten.
      */
     suspend fun upsertBloodWineSideQuest(entity: BloodWineSideQuest) {
-        val dao = this as WitcherDao_Impl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, InsertBloodWineSideQuestCallable(dao, entity))
+        val dao = this as QuestDaoImpl
+        val rowId = CoroutinesRoom.execute(dao.__db, true, DataRowInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
-        updateBloodWineSideQuest(entity.id, entity.name, entity.description, entity.level)
+        updateBloodWineSideQuest(entity.rowid, entity.name, entity.secondString, entity.level)
     }
 
     suspend fun getGwentById(id: Int): Gwent
@@ -571,4 +569,17 @@ interface WitcherDao {
     suspend fun setEventCheckedByGroup(group: Int, checked: Boolean)
 
     suspend fun setGearCheckedByGroup(group: Int, checked: Boolean)
+
+    /**
+     * The checked ids of every list in category order, main quests first and Blood and Wine
+     * treasure hunts last: all that a backup stores.
+     */
+    suspend fun getCheckedIdLists(): List<List<AchievementId>> = listOf(
+        getMainQuestIdsByChecked(true), getEventIdsByChecked(true), getSideQuestIdsByChecked(true),
+        getContractIdsByChecked(true), getTreasureHuntIdsByChecked(true), getAchievementIdsByChecked(true),
+        getGearIdsByChecked(true), getGwentIdsByChecked(true), getHeartsStoneQuestIdsByChecked(true),
+        getHeartsStoneSideQuestIdsByChecked(true), getHeartsStoneTreasureHuntIdsByChecked(true),
+        getBloodWineQuestIdsByChecked(true), getBloodWineSideQuestIdsByChecked(true),
+        getBloodWineContractIdsByChecked(true), getBloodWineTreasureHuntIdsByChecked(true)
+    )
 }

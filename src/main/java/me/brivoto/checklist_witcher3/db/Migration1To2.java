@@ -1,8 +1,7 @@
 package me.brivoto.checklist_witcher3.db;
 
-import migrations.Migration;
-
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class Migration1To2 extends Migration {
     @Override

@@ -2,12 +2,12 @@ package me.brivoto.checklist_witcher3.db;
 
 import android.content.Context;
 
-import coroutines.Closeables;
-
 import app.quest.dao.WitcherDao;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RoomDatabaseWitcher extends RoomDatabase {
     public static final Companion COMPANION = new Companion(null);
@@ -20,7 +20,7 @@ public abstract class RoomDatabaseWitcher extends RoomDatabase {
     public abstract WitcherDao getDao();
 
     public static final class Companion {
-        public Companion(Closeables marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

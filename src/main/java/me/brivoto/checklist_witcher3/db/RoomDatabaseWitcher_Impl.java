@@ -376,6 +376,22 @@ public final class RoomDatabaseWitcher_Impl extends RoomDatabaseWitcher {
         return _helper;
     }
 
+    // Empties every table in one transaction; the schema and room_master_table stay.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[]{"MainQuest", "Event", "SideQuest", "Contract", "TreasureHunt", "Achievement", "Gear", "Gwent", "BloodWineQuest", "BloodWineSideQuest", "BloodWineContract", "BloodWineTreasureHunt", "HeartsStoneQuest", "HeartsStoneSideQuest", "HeartsStoneTreasureHunt"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

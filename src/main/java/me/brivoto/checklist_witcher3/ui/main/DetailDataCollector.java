@@ -22,7 +22,7 @@ import functions.TwoArgFunction;
 
 import java.util.List;
 
-import model.QuestRow;
+import app.quest.model.SideQuest;
 
 import app.coroutines.LambdaContinuation;
 
@@ -56,7 +56,7 @@ public final class DetailDataCollector extends LambdaContinuation implements Two
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Stream<List<QuestRow>> flow;
+        Stream<List<SideQuest>> flow;
         MainViewModel viewModel = this.this$0.getViewModel();
         ChecklistRepository repository = viewModel.repository;
         int filterMode = viewModel.filterMode;
@@ -72,42 +72,42 @@ public final class DetailDataCollector extends LambdaContinuation implements Two
         boolean sortLevel = viewModel.sortLevel;
         if (sortListEnabled) {
             if (filterMode == 1) {
-                flow = repository.witcherDao.sortedEntries(itemId);
+                flow = repository.witcherDao.getSortedEventEntriesFlow(itemId);
             } else if (filterMode != 2) {
                 if (filterMode != 5) {
                     if (filterMode == 9) {
                         WitcherDao witcherDao = repository.witcherDao;
-                        flow = sortLevel ? witcherDao.sortedHeartsEntriesByLevel() : witcherDao.sortedHeartsEntries();
+                        flow = sortLevel ? witcherDao.getSortedHeartsStoneSideQuestEntriesByLevelFlow() : witcherDao.getSortedHeartsStoneSideQuestEntriesFlow();
                     } else if (filterMode != 12) {
-                        flow = sortLevel ? repository.witcherDao.sortedFlaggedEntriesByLevel(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.sortedFlaggedEntries(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
+                        flow = sortLevel ? repository.witcherDao.getSortedSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSortedSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
                     } else {
                         WitcherDao witcherDao2 = repository.witcherDao;
-                        flow = sortLevel ? witcherDao2.sortedBloodWineEntriesByLevel() : witcherDao2.sortedBloodWineEntries();
+                        flow = sortLevel ? witcherDao2.getSortedBloodWineSideQuestEntriesByLevelFlow() : witcherDao2.getSortedBloodWineSideQuestEntriesFlow();
                     }
                 } else {
-                    flow = repository.witcherDao.sortedAchievementEntries(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
+                    flow = repository.witcherDao.getSortedAchievementEntriesFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
                 }
             } else {
-                flow = sortLevel ? repository.witcherDao.sortedFlaggedEntriesByLevel(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.sortedFlaggedEntries(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
+                flow = sortLevel ? repository.witcherDao.getSortedSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSortedSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
             }
         } else if (filterMode == 1) {
-            flow = repository.witcherDao.entries(itemId);
+            flow = repository.witcherDao.getEventEntriesFlow(itemId);
         } else if (filterMode != 2) {
             if (filterMode != 5) {
                 if (filterMode == 9) {
                     WitcherDao witcherDao3 = repository.witcherDao;
-                    flow = sortLevel ? witcherDao3.heartsEntriesByLevel() : witcherDao3.heartsEntries();
+                    flow = sortLevel ? witcherDao3.getHeartsStoneSideQuestEntriesByLevelFlow() : witcherDao3.getHeartsStoneSideQuestEntriesFlow();
                 } else if (filterMode != 12) {
-                    flow = sortLevel ? repository.witcherDao.flaggedEntriesByLevel(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.flaggedEntries(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
+                    flow = sortLevel ? repository.witcherDao.getSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
                 } else {
                     WitcherDao witcherDao4 = repository.witcherDao;
-                    flow = sortLevel ? witcherDao4.bloodWineEntriesByLevel() : witcherDao4.bloodWineEntries();
+                    flow = sortLevel ? witcherDao4.getBloodWineSideQuestEntriesByLevelFlow() : witcherDao4.getBloodWineSideQuestEntriesFlow();
                 }
             } else {
-                flow = repository.witcherDao.achievementEntries(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
+                flow = repository.witcherDao.getAchievementEntriesFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
             }
         } else {
-            flow = sortLevel ? repository.witcherDao.flaggedEntriesByLevel(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.flaggedEntries(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
+            flow = sortLevel ? repository.witcherDao.getSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
         }
         LiveData livedata = FlowLiveDataConversions.a(FlowOps.prepare(flow), null, 0L, 3);
         // Both observers use the view lifecycle owner, so they are removed with the view and

@@ -60,7 +60,7 @@ import lambdas.LambdaBase;
 
 import me.brivoto.checklist_witcher3.R;
 
-import model.ChecklistRow;
+import app.quest.model.QuestItem;
 import app.quest.model.DetailListener;
 import app.quest.model.ItemListener;
 
@@ -360,59 +360,59 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             int extraOptionFlag = viewModel.extraOptionFlag;
             boolean sortListEnabled = viewModel.sortListEnabled;
             boolean sortLevel = viewModel.sortLevel;
-            Stream<List<ChecklistRow>> flow;
+            Stream<List<QuestItem>> flow;
             if (sortListEnabled) {
                 if (filterMode == 3) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.sortedFlaggedItemsByLevel(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.sortedFlaggedItems(itemId, new int[]{0, optionFlag, extraOptionFlag});
+                    flow = sortLevel ? witcherDao.getSortedContractItemsByLevelFlow(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.getSortedContractItemsFlow(itemId, new int[]{0, optionFlag, extraOptionFlag});
                 } else if (filterMode == 4) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.sortedGroupItemsByLevel(itemId) : witcherDao.sortedGroupItems(itemId);
+                    flow = sortLevel ? witcherDao.getSortedTreasureHuntItemsByLevelFlow(itemId) : witcherDao.getSortedTreasureHuntItemsFlow(itemId);
                 } else if (filterMode == 6) {
-                    flow = repository.witcherDao.sortedItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                    flow = repository.witcherDao.getSortedGearItemsFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag});
                 } else if (filterMode == 7) {
-                    flow = repository.witcherDao.sortedExtraItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                    flow = repository.witcherDao.getSortedGwentItemsFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag});
                 } else if (filterMode == 8) {
-                    flow = repository.witcherDao.sortedHeartsItems();
+                    flow = repository.witcherDao.getSortedHeartsStoneQuestItemsFlow();
                 } else if (filterMode == 10) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.sortedHeartsExtraItemsByLevel() : witcherDao.sortedHeartsExtraItems();
+                    flow = sortLevel ? witcherDao.getSortedHeartsStoneTreasureHuntItemsByLevelFlow() : witcherDao.getSortedHeartsStoneTreasureHuntItemsFlow();
                 } else if (filterMode == 11) {
-                    flow = repository.witcherDao.sortedBloodWineItems();
+                    flow = repository.witcherDao.getSortedBloodWineQuestItemsFlow();
                 } else if (filterMode == 13) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.sortedBloodWineExtraItemsByLevel() : witcherDao.sortedBloodWineExtraItems();
+                    flow = sortLevel ? witcherDao.getSortedBloodWineContractItemsByLevelFlow() : witcherDao.getSortedBloodWineContractItemsFlow();
                 } else if (filterMode == 14) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.sortedBloodWineOtherItemsByLevel() : witcherDao.sortedBloodWineOtherItems();
+                    flow = sortLevel ? witcherDao.getSortedBloodWineTreasureHuntItemsByLevelFlow() : witcherDao.getSortedBloodWineTreasureHuntItemsFlow();
                 } else {
-                    flow = repository.witcherDao.sortedItems(itemId);
+                    flow = repository.witcherDao.getSortedMainQuestItemsFlow(itemId);
                 }
             } else if (filterMode == 3) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.flaggedItemsByLevel(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.flaggedItems(itemId, new int[]{0, optionFlag, extraOptionFlag});
+                flow = sortLevel ? witcherDao.getContractItemsByLevelFlow(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.getContractItemsFlow(itemId, new int[]{0, optionFlag, extraOptionFlag});
             } else if (filterMode == 4) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.groupItemsByLevel(itemId) : witcherDao.groupItems(itemId);
+                flow = sortLevel ? witcherDao.getTreasureHuntItemsByLevelFlow(itemId) : witcherDao.getTreasureHuntItemsFlow(itemId);
             } else if (filterMode == 6) {
-                flow = repository.witcherDao.itemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                flow = repository.witcherDao.getGearItemsFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag});
             } else if (filterMode == 7) {
-                flow = repository.witcherDao.extraItemsWithDlc(itemId, new int[]{0, heartsFlag, bloodWineFlag});
+                flow = repository.witcherDao.getGwentItemsFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag});
             } else if (filterMode == 8) {
-                flow = repository.witcherDao.heartsItems();
+                flow = repository.witcherDao.getHeartsStoneQuestItemsFlow();
             } else if (filterMode == 10) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.heartsExtraItemsByLevel() : witcherDao.heartsExtraItems();
+                flow = sortLevel ? witcherDao.getHeartsStoneTreasureHuntItemsByLevelFlow() : witcherDao.getHeartsStoneTreasureHuntItemsFlow();
             } else if (filterMode == 11) {
-                flow = repository.witcherDao.bloodWineItems();
+                flow = repository.witcherDao.getBloodWineQuestItemsFlow();
             } else if (filterMode == 13) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.bloodWineExtraItemsByLevel() : witcherDao.bloodWineExtraItems();
+                flow = sortLevel ? witcherDao.getBloodWineContractItemsByLevelFlow() : witcherDao.getBloodWineContractItemsFlow();
             } else if (filterMode == 14) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.bloodWineOtherItemsByLevel() : witcherDao.bloodWineOtherItems();
+                flow = sortLevel ? witcherDao.getBloodWineTreasureHuntItemsByLevelFlow() : witcherDao.getBloodWineTreasureHuntItemsFlow();
             } else {
-                flow = repository.witcherDao.items(itemId);
+                flow = repository.witcherDao.getMainQuestItemsFlow(itemId);
             }
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed; a
             // rebuilt view registers new ones.
