@@ -49,7 +49,7 @@ class PopulateDbCoroutine(
                     mainQuest.rowid = row.getInt("r")
                     mainQuest.name = row.getString("n")
                     mainQuest.type = intLevel
-                    repository.witcherDao.insertMainQuest(mainQuest)
+                    repository.witcherDao.upsertMainQuest(mainQuest)
                 }
             }
 
@@ -68,11 +68,11 @@ class PopulateDbCoroutine(
                     event.name = row.getString("n")
                     event.secondString = row.getString("t")
                     event.location = loc
-                    repository.witcherDao.insertEvent(event)
+                    repository.witcherDao.upsertEvent(event)
                 }
             }
 
-            val sideQuest = SideQuest(0, "", "", 0, 0, false)
+            val sideQuest = SideQuest(0, "", "", 0, 0, false, 0)
             val sideQuests = obj.getJSONObject("side_quests")
             val sideQuestArray = arrayOf("m", "w", "v","n", "s", "k")
             for ((loc, s) in sideQuestArray.withIndex()) {
@@ -85,11 +85,11 @@ class PopulateDbCoroutine(
                     sideQuest.location = loc
                     sideQuest.dlc = row.getInt("d")
                     sideQuest.level = row.getInt("l")
-                    repository.witcherDao.insertSideQuest(sideQuest)
+                    repository.witcherDao.upsertSideQuest(sideQuest)
                 }
             }
 
-            val contract = Contract(0, "", 0, 0, false)
+            val contract = Contract(0, "", 0, 0, false, 0)
             val contracts = obj.getJSONObject("contracts")
             val contractArray = arrayOf("w", "v","n","s")
             for ((loc, s) in contractArray.withIndex()) {
@@ -101,11 +101,11 @@ class PopulateDbCoroutine(
                     contract.location = loc
                     contract.dlc = row.getInt("d")
                     contract.level = row.getInt("l")
-                    repository.witcherDao.insertContract(contract)
+                    repository.witcherDao.upsertContract(contract)
                 }
             }
 
-            val treasureHunt = TreasureHunt(0, "", 0, false)
+            val treasureHunt = TreasureHunt(0, "", 0, false, 0)
             val treasureHunts = obj.getJSONObject("treasure_hunts")
             val treasureHuntArray = arrayOf("w", "v", "n", "s", "k")
             for ((loc, s) in treasureHuntArray.withIndex()) {
@@ -116,13 +116,13 @@ class PopulateDbCoroutine(
                     treasureHunt.name = row.getString("n")
                     treasureHunt.location = loc
                     treasureHunt.level = row.getInt("l")
-                    repository.witcherDao.insertTreasureHunt(treasureHunt)
+                    repository.witcherDao.upsertTreasureHunt(treasureHunt)
                 }
             }
 
             val achievement = Achievement(0, "", "", 0, 0, false, false)
             val achievements = obj.getJSONObject("achievements")
-            // Keys "a0" to "a7" map to locations 0 to 7 by position.
+            // Keys "a0" to "a7" map to types 0 to 7 by position.
             val achievementArray = arrayOf("a0", "a1", "a2", "a3", "a4", "a5", "a6", "a7")
             for ((loc, s) in achievementArray.withIndex()) {
                 val achieve = achievements.getJSONArray(s)
@@ -131,13 +131,11 @@ class PopulateDbCoroutine(
                     achievement.rowid = row.getInt("r")
                     achievement.name = row.getString("n")
                     achievement.secondString= row.getString("t")
-                    achievement.location = loc
-                    // The achievement's level is read from the "d" field, not "l".
-                    achievement.level = row.getInt("d")
-                    // The stored checked flag comes from the "s" field, so some achievements start
-                    // out checked.
-                    achievement.checked = row.getBoolean("s")
-                    repository.witcherDao.insertAchievement(achievement)
+                    achievement.type = loc
+                    achievement.dlc = row.getInt("d")
+                    // The "s" field marks the secret achievements; every row starts unchecked.
+                    achievement.isSecret = row.getBoolean("s")
+                    repository.witcherDao.upsertAchievement(achievement)
                 }
             }
 
@@ -153,7 +151,7 @@ class PopulateDbCoroutine(
                     gear.name = row.getString("n")
                     gear.dlc = row.getInt("d")
                     gear.type = loc
-                    repository.witcherDao.insertGear(gear)
+                    repository.witcherDao.upsertGear(gear)
                 }
             }
 
@@ -169,7 +167,7 @@ class PopulateDbCoroutine(
                     gwent.name = row.getString("n")
                     gwent.type = loc
                     gwent.dlc = row.getInt("d")
-                    repository.witcherDao.insertGwent(gwent)
+                    repository.witcherDao.upsertGwent(gwent)
                 }
             }
 
@@ -184,10 +182,10 @@ class PopulateDbCoroutine(
                 val row: JSONObject = heartsMainQuests.getJSONObject(j)
                 heartsMianQuest.rowid = row.getInt("r")
                 heartsMianQuest.name = row.getString("n")
-                repository.witcherDao.insertHeartsStoneQuest(heartsMianQuest)
+                repository.witcherDao.upsertHeartsStoneQuest(heartsMianQuest)
             }
 
-            val heartSideQuest = HeartsStoneSideQuest(0, "", "", false)
+            val heartSideQuest = HeartsStoneSideQuest(0, "", "", false, 0)
             val heartSideQuests = obj.getJSONArray("hearts_side_quest")
             for (j in 0 until heartSideQuests.length()) {
                 val row: JSONObject = heartSideQuests.getJSONObject(j)
@@ -195,17 +193,17 @@ class PopulateDbCoroutine(
                 heartSideQuest.name = row.getString("n")
                 heartSideQuest.secondString = row.getString("t")
                 heartSideQuest.level = row.getInt("l")
-                repository.witcherDao.insertHeartsStoneSideQuest(heartSideQuest)
+                repository.witcherDao.upsertHeartsStoneSideQuest(heartSideQuest)
             }
 
-            val heartTreasure = HeartsStoneTreasureHunt(0, "", false)
+            val heartTreasure = HeartsStoneTreasureHunt(0, "", false, 0)
             val heartSTreasure = obj.getJSONArray("hearts_treasure_hunt")
             for (j in 0 until heartSTreasure.length()) {
                 val row: JSONObject = heartSTreasure.getJSONObject(j)
                 heartTreasure.rowid = row.getInt("r")
                 heartTreasure.name = row.getString("n")
                 heartTreasure.level = row.getInt("l")
-                repository.witcherDao.insertHeartsStoneTreasureHunt(heartTreasure)
+                repository.witcherDao.upsertHeartsStoneTreasureHunt(heartTreasure)
             }
 
             //BloodWine
@@ -216,10 +214,10 @@ class PopulateDbCoroutine(
                 val row: JSONObject = blWineQuests.getJSONObject(j)
                 blWineQuest.rowid = row.getInt("r")
                 blWineQuest.name = row.getString("n")
-                repository.witcherDao.insertBloodWineQuest(blWineQuest)
+                repository.witcherDao.upsertBloodWineQuest(blWineQuest)
             }
 
-            val blWineSide = BloodWineSideQuest(0, "", "", false)
+            val blWineSide = BloodWineSideQuest(0, "", "", false, 0)
             val blWineSideQuests = obj.getJSONArray("blood_side_quest")
             for (j in 0 until blWineSideQuests.length()) {
                 val row: JSONObject = blWineSideQuests.getJSONObject(j)
@@ -227,27 +225,27 @@ class PopulateDbCoroutine(
                 blWineSide.name = row.getString("n")
                 blWineSide.secondString = row.getString("t")
                 blWineSide.level = row.getInt("l")
-                repository.witcherDao.insertBloodWineSideQuest(blWineSide)
+                repository.witcherDao.upsertBloodWineSideQuest(blWineSide)
             }
 
-            val blWineContract = BloodWineContract(0, "", false)
+            val blWineContract = BloodWineContract(0, "", false, 0)
             val blWineContracts = obj.getJSONArray("blood_contract")
             for (j in 0 until blWineContracts.length()) {
                 val row: JSONObject = blWineContracts.getJSONObject(j)
                 blWineContract.rowid = row.getInt("r")
                 blWineContract.name = row.getString("n")
                 blWineContract.level = row.getInt("l")
-                repository.witcherDao.insertBloodWineContract(blWineContract)
+                repository.witcherDao.upsertBloodWineContract(blWineContract)
             }
 
-            val blWineTreasure = BloodWineTreasureHunt(0, "", false)
+            val blWineTreasure = BloodWineTreasureHunt(0, "", false, 0)
             val blWineTreasures = obj.getJSONArray("blood_treasure_hunt")
             for (j in 0 until blWineTreasures.length()) {
                 val row: JSONObject = blWineTreasures.getJSONObject(j)
                 blWineTreasure.rowid = row.getInt("r")
                 blWineTreasure.name = row.getString("n")
                 blWineTreasure.level = row.getInt("l")
-                repository.witcherDao.insertBloodWineTreasureHunt(blWineTreasure)
+                repository.witcherDao.upsertBloodWineTreasureHunt(blWineTreasure)
             }
             // Reached only when every section above parsed and inserted without throwing.
             true
