@@ -5,7 +5,7 @@ import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import app.quest.model.BackupException
 import app.restore.RuntimeRestoreException
-import app.viewmodel.RestoreDataSuspend
+import app.viewmodel.restoreDataSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.R
@@ -63,11 +63,7 @@ internal class BackupRestoreCoroutine(
                     // The restore runs on the IO dispatcher and returns false on failure without
                     // throwing, so that case is logged here instead of being recorded.
                     if (withContext(Dispatchers.IO) {
-                            RestoreDataSuspend(
-                                viewModel = fragment.viewModel.value,
-                                encryptedData = result,
-                                crashlytics = fragment.crashlytics
-                            )()
+                            fragment.viewModel.value.restoreDataSuspend(result, fragment.crashlytics)
                         }) {
                         withContext(Dispatchers.Main) {
                             fragment.toast(fragment.resources.getString(R.string.toast_restore_success))

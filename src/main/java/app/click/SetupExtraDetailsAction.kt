@@ -1,7 +1,7 @@
 package app.click
 
 import android.text.Html
-import app.viewmodel.GetAllInfoFromJsonSuspend
+import app.viewmodel.getAllInfoFromJsonSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment
@@ -11,7 +11,7 @@ class SetupExtraDetailsAction(private val fragment: ExtraDetailFragment){
         // The text is loaded off the main thread and kept in pendingText. A null rowId looks up
         // row 0.
         fragment.pendingText = withContext(Dispatchers.IO) {
-                GetAllInfoFromJsonSuspend(fragment.viewModel, fragment.rowId ?: 0, fragment.crashlytics)
+                fragment.viewModel.getAllInfoFromJsonSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
         fragment.binding!!.textViewInfo.text = Html.fromHtml(fragment.pendingText, Html.FROM_HTML_MODE_COMPACT)
     }

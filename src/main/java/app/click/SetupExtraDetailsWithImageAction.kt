@@ -2,7 +2,7 @@ package app.click
 
 import android.text.Html
 import android.view.View
-import app.viewmodel.GetAllInfoFromJsonWithImageSuspend
+import app.viewmodel.getAllInfoFromJsonWithImageSuspend
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
         // d.first is the HTML detail text. d.second is the card id placed between the prefix and
         // ".jpg", so id 12 ends in "card_12.jpg".
         val d = withContext(Dispatchers.IO) {
-                GetAllInfoFromJsonWithImageSuspend(fragment.viewModel, fragment.rowId ?: 0, fragment.crashlytics)
+                fragment.viewModel.getAllInfoFromJsonWithImageSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
         fragment.binding!!.detailText.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
         val imageUrlPrefix = "https://cards.example/img/witcher3/gwent/card_"

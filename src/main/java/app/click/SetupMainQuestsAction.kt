@@ -2,7 +2,7 @@ package app.click
 
 import android.text.Html
 import app.checklist.ButtonClickListener
-import app.viewmodel.GetMainQuestInfoFromJsonSuspend
+import app.viewmodel.getMainQuestInfoFromJsonSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment
@@ -10,7 +10,7 @@ import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment
 class SetupMainQuestsAction(private val fragment: ExtraDetailFragment) {
     suspend operator fun invoke(){
         val d = withContext(Dispatchers.IO) {
-            GetMainQuestInfoFromJsonSuspend(fragment.viewModel, fragment.rowId ?: 0, fragment.crashlytics)
+            fragment.viewModel.getMainQuestInfoFromJsonSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
         // When unavailable, the button is disabled and the unavailable text is shown instead of
         // the info text.

@@ -6,4 +6,4 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Uses the view model's current filter type and text, so output follows the active filter.
  */
 internal suspend fun MainViewModel.getAllInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): String =
-    repository.getAllInfoFromJson(listType, crrntFilterType, crrntFilterText, crashlytics)
+    repository.getAllInfoFromJson(listType, filterMode, detailText, crashlytics)

@@ -1,9 +1,10 @@
 package app.viewmodel
 
+import app.quest.model.DetailData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Passes the current filter type and text, like the other JSON export helpers.
  */
-internal suspend fun MainViewModel.getMainQuestInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): String =
-    repository.getMainQuestInfoFromJson(listType, crrntFilterType, crrntFilterText, crashlytics)
+internal suspend fun MainViewModel.getMainQuestInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): DetailData =
+    repository.getMainQuestInfoFromJson(listType, filterMode, detailText, crashlytics)

@@ -17,43 +17,44 @@ import kotlinx.coroutines.launch
  * once, when this instance is created.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    var listIndex = 0
-    var filterMode = 0
-    var itemId = 0
-    var sortListEnabled: Boolean
-    var sortLevel: Boolean
-    var searchText = ""
-    var detailText = ""
-    var showCompleted = true
+    @JvmField var listIndex = 0
+    @JvmField var filterMode = 0
+    @JvmField var itemId = 0
+    @JvmField var sortListEnabled: Boolean
+    @JvmField var sortLevel: Boolean
+    @JvmField var searchText = ""
+    @JvmField var detailText = ""
+    @JvmField var showCompleted = true
 
     // extra filters
-    private var heartsFlag: Int
-    private var bloodWineFlag: Int
-    private var foolsGoldFlag: Int
-    private var catWolfFlag: Int
-    private var minersContractFlag: Int
-    private var skelligeContractFlag: Int
-    private var secretAchieveShown: Boolean
+    @JvmField var heartsFlag: Int
+    @JvmField var bloodWineFlag: Int
+    @JvmField var foolsGoldFlag: Int
+    @JvmField var catWolfFlag: Int
+    @JvmField var minersContractFlag: Int
+    @JvmField var skelligeContractFlag: Int
+    @JvmField var secretAchieveShown: Boolean
 
-    val repository: ChecklistRepository = ChecklistRepository(application)
-    private val preferences: SharedPreferences =
+    @JvmField val repository: ChecklistRepository = ChecklistRepository(application)
+    @JvmField val sharedPreferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(application.applicationContext)
 
     /**
-     * Later changes to these preference keys are not seen by this instance.
+     * Later changes to these preference keys reach this instance only through MainActivity, which
+     * writes them into the fields above.
      */
     init {
         // a disabled entry is stored as 0, an enabled one as its own index
-        heartsFlag = if (preferences.getBoolean("hearts_enabled", true)) 1 else 0
-        bloodWineFlag = if (preferences.getBoolean("blood_wine_enabled", true)) 2 else 0
-        foolsGoldFlag = if (preferences.getBoolean("fools_gold_enabled", true)) 3 else 0
-        catWolfFlag = if (preferences.getBoolean("cat_wolf_enabled", true)) 4 else 0
-        minersContractFlag = if (preferences.getBoolean("miners_contract_enabled", true)) 5 else 0
-        skelligeContractFlag = if (preferences.getBoolean("skellige_contract_enabled", true)) 6 else 0
-        secretAchieveShown = preferences.getBoolean("secret_achieve_shown", false)
+        heartsFlag = if (sharedPreferences.getBoolean("hearts_enabled", true)) 1 else 0
+        bloodWineFlag = if (sharedPreferences.getBoolean("blood_wine_enabled", true)) 2 else 0
+        foolsGoldFlag = if (sharedPreferences.getBoolean("fools_gold_enabled", true)) 3 else 0
+        catWolfFlag = if (sharedPreferences.getBoolean("cat_wolf_enabled", true)) 4 else 0
+        minersContractFlag = if (sharedPreferences.getBoolean("miners_contract_enabled", true)) 5 else 0
+        skelligeContractFlag = if (sharedPreferences.getBoolean("skellige_contract_enabled", true)) 6 else 0
+        secretAchieveShown = sharedPreferences.getBoolean("secret_achieve_shown", false)
         // sort
-        sortListEnabled = preferences.getBoolean("sort_list_enabled", false)
-        sortLevel = preferences.getBoolean("sort_level", false)
+        sortListEnabled = sharedPreferences.getBoolean("sort_list_enabled", false)
+        sortLevel = sharedPreferences.getBoolean("sort_level", false)
     }
 
     /**
@@ -72,21 +73,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Any filterMode outside 1..14, including the initial 0, falls back to the default query.
         // Modes 8 to 14 ignore itemId.
         return when (filterMode) {
-            1 -> repository.dao.getEventProgressFlow(itemId)
-            2 -> repository.dao.getSideQuestProgressFlow(itemId, gwentFilterTypes)
-            3 -> repository.dao.getContractProgressFlow(itemId, generateFilterTypes)
-            4 -> repository.dao.getTreasureHuntProgressFlow(itemId)
-            5 -> repository.dao.getAchievementProgressFlow(itemId, filterTypes, notFilterTypes)
-            6 -> repository.dao.getGearProgressFlow(itemId, filterTypes)
-            7 -> repository.dao.getGwentProgressFlow(itemId, filterTypes)
-            8 -> repository.dao.getHeartsStoneQuestProgressFlow()
-            9 -> repository.dao.getHeartsStoneSideQuestProgressFlow()
-            10 -> repository.dao.getHeartsStoneTreasureHuntProgressFlow()
-            11 -> repository.dao.getBloodWineQuestProgressFlow()
-            12 -> repository.dao.getBloodWineSideQuestProgressFlow()
-            13 -> repository.dao.getBloodWineContractProgressFlow()
-            14 -> repository.dao.getBloodWineTreasureHuntProgressFlow()
-            else -> repository.dao.getMainQuestProgressFlow(itemId)
+            1 -> repository.witcherDao.getEventProgressFlow(itemId)
+            2 -> repository.witcherDao.getSideQuestProgressFlow(itemId, gwentFilterTypes)
+            3 -> repository.witcherDao.getContractProgressFlow(itemId, generateFilterTypes)
+            4 -> repository.witcherDao.getTreasureHuntProgressFlow(itemId)
+            5 -> repository.witcherDao.getAchievementProgressFlow(itemId, filterTypes, notFilterTypes)
+            6 -> repository.witcherDao.getGearProgressFlow(itemId, filterTypes)
+            7 -> repository.witcherDao.getGwentProgressFlow(itemId, filterTypes)
+            8 -> repository.witcherDao.getHeartsStoneQuestProgressFlow()
+            9 -> repository.witcherDao.getHeartsStoneSideQuestProgressFlow()
+            10 -> repository.witcherDao.getHeartsStoneTreasureHuntProgressFlow()
+            11 -> repository.witcherDao.getBloodWineQuestProgressFlow()
+            12 -> repository.witcherDao.getBloodWineSideQuestProgressFlow()
+            13 -> repository.witcherDao.getBloodWineContractProgressFlow()
+            14 -> repository.witcherDao.getBloodWineTreasureHuntProgressFlow()
+            else -> repository.witcherDao.getMainQuestProgressFlow(itemId)
         }.asLiveData()
     }
 
@@ -95,6 +96,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             UpdateExtraDetailsAction(this@MainViewModel, itemId, enabled)()
+        }
+    }
+
+    fun updateSearchItemAction(itemId: Int, checked: Boolean, filterMode: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateSearchItemAction(this@MainViewModel, itemId, checked, filterMode)()
         }
     }
 

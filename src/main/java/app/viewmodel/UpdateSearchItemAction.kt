@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.quest.dao.UpdateSearchItemCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +8,7 @@ class UpdateSearchItemAction(private val viewModel: MainViewModel, private val i
         // This uses the listIndex passed to the constructor, not viewModel.listIndex, on the IO
         // dispatcher.
         withContext(Dispatchers.IO) {
-                UpdateSearchItemCoroutine(listIndex, viewModel.repository, itemType, checked)
+                app.quest.dao.UpdateSearchItemAction(listIndex, viewModel.repository, itemType, checked)()
         }
     }
 }

@@ -1,71 +1,703 @@
 package app.quest.dao
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.Gson
-import kotlin.jvm.internal.Ref
-import me.brivoto.checklist_witcher3.helpers.NativeHelper
+import android.app.Application
+import android.content.res.Resources
 import app.quest.model.BackupData
 import app.quest.model.BackupResult
-import org.json.JSONException
-import r5.r_2
+import app.quest.model.DashboardHelper
+import app.quest.model.DetailData
+import app.quest.model.ExtraItem
+import app.quest.model.ItemSetting
+import app.quest.model.QuestProgress
+import app.quest.model.AchievementId
+import app.quest.model.CheckOffResetHelper
+import app.quest.model.SearchQuery
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import me.brivoto.checklist_witcher3.R
+import me.brivoto.checklist_witcher3.db.RoomDatabaseWitcher
+import me.brivoto.checklist_witcher3.helpers.NativeHelper
+import org.json.JSONArray
 
-class ChecklistRepository(private val witcherDao: WitcherDao , private val nativeHelper: NativeHelper) {
+class ChecklistRepository(application: Application) {
+    val nativeHelper = NativeHelper()
+    @JvmField val witcherDao: WitcherDao = RoomDatabaseWitcher.COMPANION.getInstance(application.applicationContext).dao
+    @JvmField val resources: Resources = application.resources
+    @JvmField val sanitizeRegex = Regex("[^A-Za-z ]")
+    val base64Pattern = Regex("^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?\$")
 
-    /** Loads every list, stores them in [jsonHelper] and writes their encrypted JSON into [saveResult]. */
-    suspend fun backupData(jsonHelper: Ref.ObjectRef<BackupData>, saveResult: BackupResult, crashlytics: FirebaseCrashlytics) {
-        // The fifteen reads run one after another in this suspend call, each passed the same true
-        // argument.
-        val firstList = witcherDao.getMainQuestIdsByChecked(true)
-        val secondList = witcherDao.getEventIdsByChecked(true)
-        val thirdList = witcherDao.getSideQuestIdsByChecked(true)
-        val fourthList = witcherDao.getContractIdsByChecked(true)
-        val fifthList = witcherDao.getTreasureHuntIdsByChecked(true)
-        val sixthList = witcherDao.getAchievementIdsByChecked(true)
+    suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupResult {
+        // The holder lets the IO block assign the data and stays unset until that block runs.
+        val data = Ref.ObjectRef<BackupData>()
+        val result = BackupResult("", false)
+        // The result object is filled in on the IO dispatcher and returned once that work is done.
+        withContext(Dispatchers.IO) {
+            val quests = witcherDao.getCheckedIdLists()
+            data.element = BackupData(quests.removeEmptyEntries())
+            try {
+                val backup = nativeHelper.backup(data.element.toJson(), crashlytics)
+                result.message = backup
+                // An empty string from the native backup counts as a failure.
+                result.success = backup.isNotEmpty()
+            } catch (e: Exception) {
+                // Exceptions are only recorded here, so the caller gets the initial empty message
+                // with success false.
+                crashlytics.recordException(e)
+            }
+        }
+        return result
+    }
 
-        val seventhList = witcherDao.getGearIdsByChecked(true)
-        val eighthList = witcherDao.getGwentIdsByChecked(true)
-        val ninthList = witcherDao.getHeartsStoneQuestIdsByChecked(true)
-        val tenthList = witcherDao.getHeartsStoneSideQuestIdsByChecked(true)
-        val eleventhList = witcherDao.getHeartsStoneTreasureHuntIdsByChecked(true)
-        val twelfthList = witcherDao.getBloodWineQuestIdsByChecked(true)
-        val thirteenthList = witcherDao.getBloodWineSideQuestIdsByChecked(true)
-        val fourteenthList = witcherDao.getBloodWineContractIdsByChecked(true)
-        val fifteenthList = witcherDao.getBloodWineTreasureHuntIdsByChecked(true)
-
-        // Stored before serializing, so the caller keeps the loaded lists even when encryption
-        // fails below.
-        jsonHelper.element = BackupData(
-            firstList,
-            secondList,
-            thirdList,
-            fourthList,
-            fifthList,
-            sixthList,
-            seventhList,
-            eighthList,
-            ninthList,
-            tenthList,
-            eleventhList,
-            twelfthList,
-            thirteenthList,
-            fourteenthList,
-            fifteenthList
-        )
-        // Only r_2 and JSONException are caught here; any other exception leaves saveResult
-        // untouched and propagates to the caller.
+    /**
+     * Try to get the extra info for the item
+     */
+    suspend fun getAllInfoFromJson(id: Int, type: Int, name: String, crashlytics: FirebaseCrashlytics): String {
         try {
-            val json = Gson().toJson(jsonHelper.element)
-            val encryptedData = nativeHelper.encrypt(json)
-            saveResult.content = encryptedData
-            saveResult.success = true
-        } catch (e: r_2) {
-            // On failure content keeps whatever value it held before, so callers must check
-            // success rather than content.
-            saveResult.success = false
+            // Type codes not listed here (for example 2, 7 or 12) give an empty string without
+            // reading any resource.
+            return when (type) {
+                1 -> {
+                    val stream = resources.openRawResource(R.raw.events)
+                    // Ids are one-based and array indexes zero-based, so id 1 reads element 0. The
+                    // resource's element order must match the DAO ids. Each call reads and parses
+                    // the whole resource again.
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val event = witcherDao.getEventById(id)
+                    // The "i" field fills the last format argument of R.string.extra_events.
+                    resources.getString(R.string.extra_events, event.name, name, event.secondString, jsonObject.getString("i"))
+                }
+                3 -> {
+                    val stream = resources.openRawResource(R.raw.contracts)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val contract = witcherDao.getContractById(id)
+                    // Contracts and treasure hunts share one format: title, level as text, name,
+                    // then the "a" and "i" fields in that order.
+                    resources.getString(
+                        R.string.extra_side_contract_hunt,
+                        contract.name,
+                        contract.level.toString(),
+                        name,
+                        jsonObject.getString("a"),
+                        jsonObject.getString("i")
+                    )
+                }
+                4 -> {
+                    val stream = resources.openRawResource(R.raw.treasure_hunts)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val treasureHunt = witcherDao.getTreasureHuntById(id)
+                    resources.getString(
+                        R.string.extra_side_contract_hunt,
+                        treasureHunt.name,
+                        treasureHunt.level.toString(),
+                        name,
+                        jsonObject.getString("a"),
+                        jsonObject.getString("i")
+                    )
+                }
+                5 -> {
+                    val stream = resources.openRawResource(R.raw.achievements)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val achievement = witcherDao.getAchievementById(id)
+                    resources.getString(
+                        R.string.extra_achievement,
+                        achievement.name,
+                        name,
+                        achievement.secondString,
+                        jsonObject.getString("i")
+                    )
+                }
+                6 -> {
+                    val stream = resources.openRawResource(R.raw.gear)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val gear = witcherDao.getGearById(id)
+                    resources.getString(R.string.extra_gear, gear.name, name, jsonObject.getString("i"))
+                }
+                10 -> {
+                    val stream = resources.openRawResource(R.raw.hearts_stone_treasure_hunts)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val heartsStoneTreasureHunt = witcherDao.getHeartsStoneTreasureHuntById(id)
+                    resources.getString(
+                        R.string.extra_side_contract_hunt,
+                        heartsStoneTreasureHunt.name,
+                        heartsStoneTreasureHunt.level.toString(),
+                        name,
+                        jsonObject.getString("a"),
+                        jsonObject.getString("i")
+                    )
+                }
+                13 -> {
+                    val stream = resources.openRawResource(R.raw.blood_wine_contracts)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val bloodWineContract = witcherDao.getBloodWineContractById(id)
+                    resources.getString(
+                        R.string.extra_side_contract_hunt,
+                        bloodWineContract.name,
+                        bloodWineContract.level.toString(),
+                        name,
+                        jsonObject.getString("a"),
+                        jsonObject.getString("i")
+                    )
+                }
+                14 -> {
+                    val stream = resources.openRawResource(R.raw.blood_wine_treasure_hunts)
+                    val jsonObject = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val bloodWineTreasureHunt = witcherDao.getBloodWineTreasureHuntById(id)
+                    resources.getString(
+                        R.string.extra_side_contract_hunt,
+                        bloodWineTreasureHunt.name,
+                        bloodWineTreasureHunt.level.toString(),
+                        name,
+                        jsonObject.getString("a"),
+                        jsonObject.getString("i")
+                    )
+                }
+                else -> ""
+            }
+        } catch (e: IndexOutOfBoundsException) {
+            // The failure is recorded and the empty string returned, so the caller gets no extra
+            // info rather than a crash.
             crashlytics.recordException(e)
-        } catch (e: JSONException) {
-            saveResult.success = false
-            crashlytics.recordException(e)
+            return ""
         }
     }
+
+    suspend fun getSearchResults(queryString: String): List<ItemSetting> {
+        // Collects matches from every category; each entry carries its dashboard title and, where the category has one, a subtitle
+        val result = mutableListOf<ItemSetting>()
+        // Needs at least 15 entries: the category number passed beside each dashboard title (0 to
+        // 14) is also its index here, so reordering this array relabels the results.
+        val dashboard = resources.getStringArray(R.array.array_search)
+
+        var locations = resources.getStringArray(R.array.array_main_quests)
+        // Destructuring is positional, so the field order of each DAO row type decides which value
+        // becomes id, name, type and isDone.
+        for ((id, name, type, isDone) in witcherDao.getMainQuestsByName(queryString)) {
+            // A stored type or location outside its resource array throws
+            // ArrayIndexOutOfBoundsException and aborts the whole search.
+            result.add(ItemSetting(id, name, isDone, 0, dashboard[0], type, locations[type]))
+        }
+
+        locations = resources.getStringArray(R.array.array_event_locations)
+        for ((id, name, _, location, isDone) in witcherDao.getEventsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 1, dashboard[1], location, locations[location]))
+        }
+
+        locations = resources.getStringArray(R.array.array_side_quest_locations)
+        for ((id, name, _, location, _, isDone) in witcherDao.getSideQuestsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 2, dashboard[2], location, locations[location]))
+        }
+
+        locations = resources.getStringArray(R.array.array_contract_locations)
+        for ((id, name, location, _, isDone) in witcherDao.getContractsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 3, dashboard[3], location, locations[location]))
+        }
+
+        locations = resources.getStringArray(R.array.array_treasure_hunts_locations)
+        for ((id, name, location, isDone) in witcherDao.getTreasureHuntsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 4, dashboard[4], location, locations[location]))
+        }
+
+        locations = resources.getStringArray(R.array.array_achievements)
+        for ((id, name, _, type, _, _, isDone) in witcherDao.getAchievementsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 5, dashboard[5], type, locations[type]))
+        }
+
+        locations = resources.getStringArray(R.array.array_gear_sets)
+        for ((id, name, _, type, isDone) in witcherDao.getGearsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 6, dashboard[6], type, locations[type]))
+        }
+
+        locations = resources.getStringArray(R.array.array_gwent)
+        for ((id, name, type, _, isDone) in witcherDao.getGwentsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 7, dashboard[7], type, locations[type]))
+        }
+
+        // These categories have no location array, so every entry gets 0 and an empty subtitle.
+        for ((id, name, isDone) in witcherDao.getHeartsStoneQuestsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 8, dashboard[8], 0, ""))
+        }
+
+        for ((id, name, _, isDone) in witcherDao.getHeartsStoneSideQuestsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 9, dashboard[9], 0, ""))
+        }
+
+        for ((id, name, isDone) in witcherDao.getHeartsStoneTreasureHuntsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 10, dashboard[10], 0, ""))
+        }
+
+        for ((id, name, isDone) in witcherDao.getBloodWineQuestsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 11, dashboard[11], 0, ""))
+        }
+
+        for ((id, name, _, isDone) in witcherDao.getBloodWineSideQuestsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 12, dashboard[12], 0, ""))
+        }
+
+        for ((id, name, isDone) in witcherDao.getBloodWineContractsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 13, dashboard[13], 0, ""))
+        }
+
+        for ((id, name, isDone) in witcherDao.getBloodWineTreasureHuntsByName(queryString)) {
+            result.add(ItemSetting(id, name, isDone, 14, dashboard[14], 0, ""))
+        }
+
+        // Results stay grouped in category order, from main quests through the last treasure
+        // hunts, with each DAO's order kept inside its group.
+        return result
+    }
+
+    // Clears every checklist flag in order; any failure is reported to Crashlytics and yields false.
+    suspend fun resetAll(firebase: FirebaseCrashlytics): Boolean {
+        // An exception from any update skips every later one in the list, and the order decides
+        // which flags have already been cleared.
+        try {
+            witcherDao.setAllMainQuestsChecked(false)
+            witcherDao.setAllEventsChecked(false)
+            witcherDao.setAllSideQuestsChecked(false)
+            witcherDao.setAllContractsChecked(false)
+            witcherDao.setAllTreasureHuntsChecked(false)
+            witcherDao.setAllAchievementsChecked(false)
+            witcherDao.setAllGearChecked(false)
+            witcherDao.setAllGwentsChecked(false)
+            witcherDao.setAllHeartsStoneQuestsChecked(false)
+            witcherDao.setAllHeartsStoneSideQuestsChecked(false)
+            witcherDao.setAllHeartsStoneTreasureHuntsChecked(false)
+            witcherDao.setAllBloodWineQuestsChecked(false)
+            witcherDao.setAllBloodWineSideQuestsChecked(false)
+            witcherDao.setAllBloodWineContractsChecked(false)
+            witcherDao.setAllBloodWineTreasureHuntsChecked(false)
+
+        } catch (e: Exception) {
+            // The exception is recorded here, not rethrown, so callers only see false.
+            firebase.recordException(e)
+            return false
+        }
+        // Reached only when all fifteen updates returned without throwing.
+        return true
+    }
+
+    /**
+     * Applies check-off and reset choices to the checklist tables through the DAO.
+     */
+    // Resets or checks off the checked lists (menu item -1) or the checked entries of the
+    // selected menu's list; any failure is reported to Crashlytics and yields false.
+    suspend fun resetOrCheckOffIndividualLists(
+        checkOffResetHelperList: List<CheckOffResetHelper>,
+        selectMenuItemId: Int,
+        status: Boolean,
+        mFirebaseAnalytics: FirebaseCrashlytics,
+    ): Boolean = try {
+        // Any other menu id changes nothing and still returns true.
+        when (selectMenuItemId) {
+            -1 -> {
+                // Reads positions 0 to 14, so this branch needs at least 15 entries. A shorter
+                // list throws, and the method returns false. This method does not undo any updates
+                // that ran before the failure.
+                checkOffResetHelperList.run {
+                    if (this[0].isChecked) witcherDao.setAllMainQuestsChecked(status)
+                    if (this[1].isChecked) witcherDao.setAllEventsChecked(status)
+                    if (this[2].isChecked) witcherDao.setAllSideQuestsChecked(status)
+                    if (this[3].isChecked) witcherDao.setAllContractsChecked(status)
+                    if (this[4].isChecked) witcherDao.setAllTreasureHuntsChecked(status)
+                    if (this[5].isChecked) witcherDao.setAllAchievementsChecked(status)
+                    if (this[6].isChecked) witcherDao.setAllGearChecked(status)
+                    if (this[7].isChecked) witcherDao.setAllGwentsChecked(status)
+                    if (this[8].isChecked) witcherDao.setAllHeartsStoneQuestsChecked(status)
+                    if (this[9].isChecked) witcherDao.setAllHeartsStoneSideQuestsChecked(status)
+                    if (this[10].isChecked) witcherDao.setAllHeartsStoneTreasureHuntsChecked(status)
+                    if (this[11].isChecked) witcherDao.setAllBloodWineQuestsChecked(status)
+                    if (this[12].isChecked) witcherDao.setAllBloodWineSideQuestsChecked(status)
+                    if (this[13].isChecked) witcherDao.setAllBloodWineContractsChecked(status)
+                    if (this[14].isChecked) witcherDao.setAllBloodWineTreasureHuntsChecked(status)
+                }
+            }
+            // The list position is passed as the entry id. Position 3 updates id 3, so the list
+            // order must match the stored ids.
+            0 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setMainQuestCheckedByGroup(group = index, checked = status)
+            }
+            1 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setEventCheckedByGroup(group = index, checked = status)
+            }
+            2 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setSideQuestCheckedByGroup(group = index, checked = status)
+            }
+            3 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setContractCheckedByGroup(group = index, checked = status)
+            }
+            4 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setTreasureHuntCheckedByGroup(group = index, checked = status)
+            }
+            5 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setAchievementCheckedByGroup(group = index, checked = status)
+            }
+            6 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setGearCheckedByGroup(group = index, checked = status)
+            }
+            7 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
+                if (checkOffResetHelper.isChecked) witcherDao.setGwentCheckedByGroup(group = index, checked = status)
+            }
+        }
+        // This is also true when no entry was checked and nothing was written.
+        true
+    } catch (error: Exception) {
+        // The error is recorded rather than rethrown, so callers see only the false result.
+        mFirebaseAnalytics.recordException(error)
+        false
+    }
+
+    /**
+     * Dispatches a status update to the matching WitcherDao call, chosen by index.
+     *
+     * Indexes 0 to 14 each select one DAO update. Any other index, including negative ones, falls
+     * through to Unit and writes nothing.
+     */
+    suspend fun dispatch(id: Int, flag: Boolean, index: Int) = when (index) {
+        // Callers depend on these positions, so reordering the branches changes which update each
+        // index triggers.
+        0 -> witcherDao.setMainQuestChecked(id, flag)
+        1 -> witcherDao.setEventChecked(id, flag)
+        2 -> witcherDao.setSideQuestChecked(id, flag)
+        3 -> witcherDao.setContractChecked(id, flag)
+        4 -> witcherDao.setTreasureHuntChecked(id, flag)
+        5 -> witcherDao.setAchievementChecked(id, flag)
+        6 -> witcherDao.setGearChecked(id, flag)
+        7 -> witcherDao.setGwentChecked(id, flag)
+        8 -> witcherDao.setHeartsStoneQuestChecked(id, flag)
+        9 -> witcherDao.setHeartsStoneSideQuestChecked(id, flag)
+        10 -> witcherDao.setHeartsStoneTreasureHuntChecked(id, flag)
+        11 -> witcherDao.setBloodWineQuestChecked(id, flag)
+        12 -> witcherDao.setBloodWineSideQuestChecked(id, flag)
+        13 -> witcherDao.setBloodWineContractChecked(id, flag)
+        14 -> witcherDao.setBloodWineTreasureHuntChecked(id, flag)
+        else -> Unit
+    }
+
+    // Builds the extra info text for a Gwent card from the bundled JSON data, together with its numeric value.
+    suspend fun getAllInfoFromJsonWithImage(
+        id: Int,
+        type: Int,
+        extra: String,
+        crashlytics: FirebaseCrashlytics
+    ): Pair<String, Int> {
+      try {
+        // check for gwent
+        if (type == 7) {
+          val t: InputStream = resources.openRawResource(R.raw.gwent)
+
+          // decrypting byte content
+          val decryptResult = nativeHelper.decryptStream(t)
+
+          // The JSON array is zero-based while card ids start at 1, so id 1 reads element 0 and id 5
+          // reads element 4.
+          val jsonObj =
+              JSONArray(decryptResult).getJSONObject(id - 1) // gwent cards start at index 1
+
+          // get name from db
+          val card = witcherDao.getGwentById(id)
+          // The format arguments go in this order: card name, extra, then the "t" and "i" fields.
+          // The "u" field becomes the numeric value.
+          return Pair(
+              resources.getString(
+                  R.string.extra_gwent,
+                  card.name,
+                  extra,
+                  jsonObj.getString("t"),
+                  jsonObj.getString("i")
+              ),
+              jsonObj.getInt("u"))
+        }
+      } catch (e: IndexOutOfBoundsException) {
+        crashlytics.recordException(e)
+      }
+      // Any type other than 7, and an index error caught above, yields empty text with value 0.
+      return Pair("", 0)
+    }
+
+    /**
+     * Each row's title is fixed by its position in the list.
+     */
+    suspend fun getDashboardPercentHelperList(
+        sideIdx: Int,
+        subListIdx: Int,
+        DIdx: Int, DListIdx: Int,
+        AIdx: Int, AListIdx: Int,
+        groupMainQuests: Boolean
+    ): DashboardHelper {
+        val statList = arrayListOf<ExtraItem>()
+        // Titles are read by position up to index 14, so this array needs at least 15 entries.
+        val titles = resources.getStringArray(R.array.array_dashboard)
+        var totalProgress = QuestProgress()
+
+        statList.add(ExtraItem(titles[0], witcherDao.loadMainQuestTotalProgress()))
+        statList.add(ExtraItem(titles[1], witcherDao.loadEventTotalProgress()))
+
+        val questList = intArrayOf(0, DIdx, DListIdx)
+        statList.add(ExtraItem(titles[2], witcherDao.loadSideQuestTotalProgress(questList)))
+        statList.add(ExtraItem(titles[3], witcherDao.loadContractTotalProgress(intArrayOf(0, AIdx, AListIdx))))
+
+        statList.add(ExtraItem(titles[4], witcherDao.loadTreasureHuntTotalProgress()))
+
+        val questPair = booleanArrayOf(false, groupMainQuests)
+        statList.add(ExtraItem(titles[5], witcherDao.loadAchievementTotalProgress(intArrayOf(0, sideIdx, subListIdx), questPair)))
+
+        statList.add(ExtraItem(titles[6], witcherDao.loadGearTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
+        statList.add(ExtraItem(titles[7], witcherDao.loadGwentTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
+
+        // Rows 8 to 10 take real values only when sideIdx is 1. Otherwise they hold a default
+        // QuestProgress(), so the list always has 15 rows.
+        if (sideIdx != 1) {
+            statList.add(ExtraItem(titles[8], QuestProgress()))
+            statList.add(ExtraItem(titles[9], QuestProgress()))
+            statList.add(ExtraItem(titles[10], QuestProgress()))
+        } else {
+            statList.add(ExtraItem(titles[8], witcherDao.loadHeartsStoneQuestTotalProgress()))
+            statList.add(ExtraItem(titles[9], witcherDao.loadHeartsStoneSideQuestTotalProgress()))
+            statList.add(ExtraItem(titles[10], witcherDao.loadHeartsStoneTreasureHuntTotalProgress()))
+        }
+
+        // Rows 11 to 14 are filled only when subListIdx is 2, with the same placeholder rule.
+        if (subListIdx != 2) {
+            statList.add(ExtraItem(titles[11], QuestProgress()))
+            statList.add(ExtraItem(titles[12], QuestProgress()))
+            statList.add(ExtraItem(titles[13], QuestProgress()))
+            statList.add(ExtraItem(titles[14], QuestProgress()))
+        } else {
+            statList.add(ExtraItem(titles[11], witcherDao.loadBloodWineQuestTotalProgress()))
+            statList.add(ExtraItem(titles[12], witcherDao.loadBloodWineSideQuestTotalProgress()))
+            statList.add(ExtraItem(titles[13], witcherDao.loadBloodWineContractTotalProgress()))
+            statList.add(ExtraItem(titles[14], witcherDao.loadBloodWineTreasureHuntTotalProgress()))
+        }
+
+        // Aggregate values
+        totalProgress = statList.fold(QuestProgress()) { acc, item ->
+            QuestProgress(
+                completed = acc.completed + item.percent.completed,
+                total = acc.total + item.percent.total
+            )
+        }
+
+        // The total sums completed and total over every row. For example, rows of 3/10 and 5/20
+        // give 8/30.
+        return DashboardHelper(statList, totalProgress)
+    }
+
+    /**
+     * Combines quest rows from the dao with raw JSON resources that are read through
+     * NativeHelper.decryptStream.
+     */
+    // Builds the detail texts of a quest from its raw JSON resource; unknown types give empty texts.
+    suspend fun getMainQuestInfoFromJson(id: Int, numberOfFragments: Int, name: String, crashlytics: FirebaseCrashlytics): DetailData {
+        try {
+            // Only 0, 2, 8, 9, 11 and 12 choose a resource. Any other value falls through to the
+            // empty result at the end.
+            when (numberOfFragments) {
+                0 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.main_quests)
+                    // The raw resource is parsed only after decryptStream, and it is read again on
+                    // every call.
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    // The array is matched to quest ids by position, so id 1 reads index 0. The
+                    // raw file's order must follow the ids, and an id of 0 or one past the array
+                    // end fails here.
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val mainQuest = witcherDao.getMainQuestById(id)
+                    // Both texts use the same format. The checked text puts the hidden-spoiler
+                    // string where the unchecked text puts the "i" value. Here the level comes
+                    // from the JSON "l" field.
+                    val spoilerIfChecked = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    // The checked flag comes from the JSON "s" field, not from the dao row.
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+                2 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.secondary_quests)
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val sideQuest = witcherDao.getSideQuestById(id)
+                    // This branch takes the level from the dao row rather than from the JSON.
+                    val spoilerIfChecked = resources.getString(R.string.extra_side_contract_hunt, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_main_quests, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+                8 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.hearts_stone_main_quests)
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val mainQuest = witcherDao.getHeartsStoneQuestById(id)
+                    // The extra_dlcs format has no slot for the caller's name, so name goes unused
+                    // here.
+                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, mainQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, mainQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+                9 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.hearts_stone_side_quests)
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val heartsStoneSideQuest = witcherDao.getHeartsStoneSideQuestById(id)
+                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+                11 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.blood_wine_quests)
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val bloodWine = witcherDao.getBloodWineQuestById(id)
+                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, bloodWine.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, bloodWine.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+                12 -> {
+                    val inputStream: InputStream = resources.openRawResource(R.raw.blood_wine_side_quests)
+                    val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
+                    val jsonObj = jsonArray.getJSONObject(id - 1)
+                    val bloodWineSideQuest = witcherDao.getBloodWineSideQuestById(id)
+                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val checked = jsonObj.getBoolean("s")
+                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                }
+            }
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Index errors are recorded to Crashlytics and turned into empty details. Every other
+            // exception, including JSON parse errors, reaches the caller.
+            crashlytics.recordException(e)
+            return DetailData("", false, "")
+        } catch (e: IndexOutOfBoundsException) {
+            crashlytics.recordException(e)
+            return DetailData("", false, "")
+        }
+
+        // This is reached only for numberOfFragments values that no branch handles.
+        return DetailData("", false, "")
+    }
+
+    // Builds the list of names for the given fragment, each paired with its progress from the witcherDao.
+    suspend fun getListFragmentArrayList(
+        id: Int,
+        idS1M: Int,
+        idS2M: Int,
+        idS3M: Int,
+        idS1C: Int,
+        idS2C: Int,
+        idA: Int,
+        tchests: Boolean
+    ): List<ExtraItem> {
+        val list = ArrayList<ExtraItem>()
+
+        // Each branch keeps the string array's order: row i takes its text from position i and the
+        // dao is queried with the same i, so reordering a resource array changes which progress a
+        // name shows. An empty array gives an empty list.
+        when (id) {
+            0 -> {
+                val toAdd = resources.getStringArray(R.array.array_main_quests)
+                // The dao is called once per row, one suspend call after another, so the cost
+                // grows with the array length.
+                for (i in toAdd.indices) {
+                    val questProgress = witcherDao.loadMainQuestProgress(i)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            1 -> {
+                val toAdd = resources.getStringArray(R.array.array_event_locations)
+                for (i in toAdd.indices) {
+                    val questProgress = witcherDao.loadEventProgress(i)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            2 -> {
+                val toAdd = resources.getStringArray(R.array.array_side_quest_locations)
+                // Slot 0 is always 0; only slots 1 and 2 come from the caller. Branches 5 to 7 use
+                // the same layout with idS1M and idS2M.
+                val idsS = intArrayOf(0, idS3M, idS1C)
+                for (i in toAdd.indices) {
+                    val questProgress = witcherDao.loadSideQuestProgress(i, idsS)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            3 -> {
+                val toAdd = resources.getStringArray(R.array.array_contract_locations)
+                val idsC = intArrayOf(0, idS2C, idA)
+                for (i in toAdd.indices) {
+                    val questProgress = witcherDao.loadContractProgress(i, idsC)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            4 -> {
+                val toAdd = resources.getStringArray(R.array.array_treasure_hunts_locations)
+                for (i in toAdd.indices) {
+                    val questProgress = witcherDao.loadTreasureHuntProgress(i)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            5 -> {
+                val toAdd = resources.getStringArray(R.array.array_achievements)
+                for (i in toAdd.indices) {
+                    val idsA = intArrayOf(0, idS1M, idS2M)
+                    // Goes with idsA: slot 0 is fixed at false and slot 1 carries tchests, which
+                    // no other branch uses.
+                    val bool = booleanArrayOf(false, tchests)
+                    val questProgress = witcherDao.loadAchievementProgress(i, idsA, bool)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            6 -> {
+                val toAdd = resources.getStringArray(R.array.array_gear_sets)
+                for (i in toAdd.indices) {
+                    val idsBW = intArrayOf(0, idS1M, idS2M)
+                    val questProgress = witcherDao.loadGearProgress(i, idsBW)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            7 -> {
+                val toAdd = resources.getStringArray(R.array.array_gwent)
+                for (i in toAdd.indices) {
+                    val idsBW = intArrayOf(0, idS1M, idS2M)
+                    val questProgress = witcherDao.loadGwentProgress(i, idsBW)
+                    list.add(ExtraItem(toAdd[i], questProgress))
+                }
+            }
+
+            else -> {
+                // An unknown id gives one placeholder row with a default QuestProgress, so callers
+                // never get an empty list.
+                val textNotFound = resources.getString(R.string.text_item_not_found)
+                list.add(ExtraItem(textNotFound, QuestProgress()))
+            }
+        }
+
+        return list
+    }
+
+    /** Marks every item of a backup made by [backupData] as done; false when the input is not a backup. */
+    suspend fun restoreData(input: String, crashlytics: FirebaseCrashlytics): Boolean =
+        RestoreDataAction(input, this, crashlytics)()
+
+    /** Clears every list before a restore, so that the lists hold what the backup holds; false on failure. */
+    suspend fun confirmRestore(crashlytics: FirebaseCrashlytics): Boolean = resetAll(crashlytics)
+
+    /** The search text with all but letters and spaces taken out, or the error message when it keeps fewer than 3. */
+    suspend fun sanitizeString(input: String): SearchQuery = withContext(Dispatchers.Default) {
+        SanitizeStringContinuation(this@ChecklistRepository, input, null).invokeSuspend(Unit) as SearchQuery
+    }
 }
+
+/** The lists with each empty one left out (null, so that the backup's JSON drops its key); the positions stay. */
+fun List<List<AchievementId>>.removeEmptyEntries(): List<List<AchievementId>?> = map { it.ifEmpty { null } }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * JSON, one section per table.
  */
 class PopulateDbCoroutine(
-    private val repository: WitcherRepo,
+    private val repository: ChecklistRepository,
     private val resources: Resources,
     private val crashlytics: FirebaseCrashlytics
 ) {

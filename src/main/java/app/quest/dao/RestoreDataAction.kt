@@ -10,13 +10,13 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Restores a backup by marking each item it lists as done. Returns false without writing when the
- * input fails the pattern check or the user declines.
+ * Restores a backup by marking each item it lists as done, after every list is cleared. Returns
+ * false without writing when the input fails the pattern check, and false when the clearing fails.
  */
 class RestoreDataAction(private val input: String, private val repository: ChecklistRepository, private val crashlytics: FirebaseCrashlytics) {
 
     suspend operator fun invoke(): Boolean {
-        if(!repository.regex.matches(input)) return false
+        if(!repository.base64Pattern.matches(input)) return false
 
         // The backup string is Base64 of the encrypted JSON backup
         val cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
@@ -33,54 +33,53 @@ class RestoreDataAction(private val input: String, private val repository: Check
         val json = String(decoded)
         val backupData = Gson().fromJson(json, BackupData::class.java)
 
-        // The user is asked only after the backup has decrypted and parsed.
+        // The lists are cleared only after the backup has decrypted and parsed.
         if(!repository.confirmRestore(crashlytics)) return false
 
-        // Items are only ever set to true, so items absent from the backup keep their current
-        // state.
-        backupData.group1.forEach {
+        // Items are only ever set to true; items absent from the backup stay cleared.
+        backupData.mpItems.forEach {
             repository.witcherDao.setMainQuestChecked(it.id, true)
         }
-        backupData.group2.forEach {
+        backupData.eItems.forEach {
             repository.witcherDao.setEventChecked(it.id, true)
         }
-        backupData.group3.forEach {
+        backupData.sqItems.forEach {
             repository.witcherDao.setSideQuestChecked(it.id, true)
         }
-        backupData.group4.forEach {
+        backupData.cItems.forEach {
             repository.witcherDao.setContractChecked(it.id, true)
         }
-        backupData.group5.forEach {
+        backupData.thItems.forEach {
             repository.witcherDao.setTreasureHuntChecked(it.id, true)
         }
-        backupData.group7.forEach {
+        backupData.geItems.forEach {
             repository.witcherDao.setGearChecked(it.id, true)
         }
-        backupData.group8.forEach {
+        backupData.gwItems.forEach {
             repository.witcherDao.setGwentChecked(it.id, true)
         }
-        backupData.group6.forEach {
+        backupData.aItems.forEach {
             repository.witcherDao.setAchievementChecked(it.id, true)
         }
-        backupData.group9.forEach{
+        backupData.hqItems.forEach{
             repository.witcherDao.setHeartsStoneQuestChecked(it.id, true)
         }
-        backupData.group10.forEach {
+        backupData.hsqItems.forEach {
             repository.witcherDao.setHeartsStoneSideQuestChecked(it.id, true)
         }
-        backupData.group11.forEach {
+        backupData.hthItems.forEach {
             repository.witcherDao.setHeartsStoneTreasureHuntChecked(it.id, true)
         }
-        backupData.group12.forEach {
+        backupData.bqItems.forEach {
             repository.witcherDao.setBloodWineQuestChecked(it.id, true)
         }
-        backupData.group13.forEach {
+        backupData.bsqItems.forEach {
             repository.witcherDao.setBloodWineSideQuestChecked(it.id, true)
         }
-        backupData.group14.forEach {
+        backupData.bcItems.forEach {
             repository.witcherDao.setBloodWineContractChecked(it.id, true)
         }
-        backupData.group15.forEach {
+        backupData.bthItems.forEach {
             repository.witcherDao.setBloodWineTreasureHuntChecked(it.id, true)
         }
 

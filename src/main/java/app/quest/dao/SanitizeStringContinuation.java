@@ -1,26 +1,26 @@
 package app.quest.dao;
 
-import base.Unit;
-import continuation.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.LambdaContinuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import me.brivoto.checklist_witcher3.R;
 import app.quest.model.SearchQuery;
-import results.ResultKt;
-import text.Strings;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(
-   c = "me.brivoto.checklist_witcher3.db.RoomRepo$sanitizeString$2",
-   f = "RoomRepo.kt",
+   c = "app.quest.dao.ChecklistRepository$sanitizeString$2",
+   f = "ChecklistRepository.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SanitizeStringContinuation extends LambdaContinuation implements Function2 {
-   public final RoomRepo repo;
+public final class SanitizeStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final ChecklistRepository repo;
    public final String input;
 
-   public SanitizeStringContinuation(RoomRepo repo, String input, Continuation<? super SanitizeStringContinuation> completion) {
+   public SanitizeStringContinuation(ChecklistRepository repo, String input, Continuation<? super SanitizeStringContinuation> completion) {
       super(2, (Continuation)completion);
       this.repo = repo;
       this.input = input;
@@ -34,7 +34,7 @@ public final class SanitizeStringContinuation extends LambdaContinuation impleme
    @Override
    public Object invoke(Object scope, Object completion) {
       // Builds a fresh copy for this call and runs it at once with Unit.
-      return ((SanitizeStringContinuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SanitizeStringContinuation)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,9 +43,9 @@ public final class SanitizeStringContinuation extends LambdaContinuation impleme
       ResultKt.throwOnFailure(result);
       SearchQuery query = new SearchQuery("", true);
       // Remove every match of the repo's pattern, then trim; fewer than 3 characters is rejected.
-      String sanitized = this.repo.sanitizeRegex.nativePattern.matcher(this.input).replaceAll("");
+      String sanitized = this.repo.sanitizeRegex.replace(this.input, "");
       query.setText(sanitized);
-      query.setText(Strings.trim(query.text).toString());
+      query.setText(StringsKt.trim((CharSequence) query.text).toString());
       // Length is taken after trimming: "  ab " becomes "ab", length 2, and is rejected.
       if (query.text.length() < 3) {
          String message = this.repo.resources.getString(R.string.text_search_string_error);

@@ -1,5 +1,6 @@
 package app.quest.model;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.collections.EmptyList;
@@ -88,5 +89,31 @@ public final class BackupData {
       this.bsqItems = bsq;
       this.bcItems = bc;
       this.bthItems = bth;
+   }
+
+   /**
+    * One list per category, in the field order. A null list (an empty one that removeEmptyEntries
+    * took out) is left out of the JSON, and a restore reads its key's absence as an empty list.
+    */
+   public BackupData(List<List<AchievementId>> lists) {
+      this.mpItems = lists.get(0);
+      this.eItems = lists.get(1);
+      this.sqItems = lists.get(2);
+      this.cItems = lists.get(3);
+      this.thItems = lists.get(4);
+      this.aItems = lists.get(5);
+      this.geItems = lists.get(6);
+      this.gwItems = lists.get(7);
+      this.hqItems = lists.get(8);
+      this.hsqItems = lists.get(9);
+      this.hthItems = lists.get(10);
+      this.bqItems = lists.get(11);
+      this.bsqItems = lists.get(12);
+      this.bcItems = lists.get(13);
+      this.bthItems = lists.get(14);
+   }
+
+   public final String toJson() {
+      return new Gson().toJson(this);
    }
 }

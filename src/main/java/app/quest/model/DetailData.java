@@ -21,7 +21,7 @@ public final class DetailData {
    }
 
    public String toString() {
-      return android.support.v4.media.b_2.a("MainQuestExtraDetailHelper(htmlStringWithoutSpoiler=").append(this.htmlWithoutSpoiler).append(", isSpoilerAvailable=").append(this.spoilerAvailable).append(", htmlStringWithSpoiler=").append(this.htmlWithSpoiler).append(')').toString();
+      return new StringBuilder("MainQuestExtraDetailHelper(htmlStringWithoutSpoiler=").append(this.htmlWithoutSpoiler).append(", isSpoilerAvailable=").append(this.spoilerAvailable).append(", htmlStringWithSpoiler=").append(this.htmlWithSpoiler).append(')').toString();
    }
 
    public int hashCode() {

@@ -7,36 +7,36 @@ import kotlin.jvm.internal.Intrinsics;
  * either while an instance sits in a hash set or serves as a map key.
  */
 public final class SearchQuery {
-   public String first;
-   public boolean second;
+   public String text;
+   public boolean isValid;
 
-   public SearchQuery(String first, boolean second) {
-      this.first = first;
-      this.second = second;
+   public SearchQuery(String text, boolean isValid) {
+      this.text = text;
+      this.isValid = isValid;
    }
 
    /**
     * Rejects null, although the constructor accepts it.
     */
-   public final void setFirst(String value) {
+   public final void setText(String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
-      this.first = value;
+      this.text = value;
    }
 
    public String toString() {
-      return "MutablePair(first=" + this.first + ", second=" + this.second + ')';
+      return "MutablePair(first=" + this.text + ", second=" + this.isValid + ')';
    }
 
    public int hashCode() {
-      int result = this.first.hashCode();
-      return result * 31 + (this.second ? 1 : 0);
+      int result = this.text.hashCode();
+      return result * 31 + (this.isValid ? 1 : 0);
    }
 
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof SearchQuery) {
             SearchQuery that = (SearchQuery)other;
-            if (Intrinsics.areEqual(this.first, that.first) && this.second == that.second) {
+            if (Intrinsics.areEqual(this.text, that.text) && this.isValid == that.isValid) {
                return true;
             }
          }

@@ -203,27 +203,27 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                 case "hearts_enabled":
                     // Each enabled flag maps to its own nonzero code, 1 to 6, and a disabled flag
                     // maps to 0.
-                    getViewModel().hearts = prefs.getBoolean("hearts_enabled", true) ? 1 : 0;
+                    getViewModel().heartsFlag = prefs.getBoolean("hearts_enabled", true) ? 1 : 0;
                     break;
 
                 case "blood_wine_enabled":
-                    getViewModel().bloodWine = prefs.getBoolean("blood_wine_enabled", true) ? 2 : 0;
+                    getViewModel().bloodWineFlag = prefs.getBoolean("blood_wine_enabled", true) ? 2 : 0;
                     break;
 
                 case "fools_gold_enabled":
-                    getViewModel().foolsGold = prefs.getBoolean("fools_gold_enabled", true) ? 3 : 0;
+                    getViewModel().foolsGoldFlag = prefs.getBoolean("fools_gold_enabled", true) ? 3 : 0;
                     break;
 
                 case "cat_wolf_enabled":
-                    getViewModel().catWolf = prefs.getBoolean("cat_wolf_enabled", true) ? 4 : 0;
+                    getViewModel().catWolfFlag = prefs.getBoolean("cat_wolf_enabled", true) ? 4 : 0;
                     break;
 
                 case "miners_contract_enabled":
-                    getViewModel().minersContract = prefs.getBoolean("miners_contract_enabled", true) ? 5 : 0;
+                    getViewModel().minersContractFlag = prefs.getBoolean("miners_contract_enabled", true) ? 5 : 0;
                     break;
 
                 case "skellige_contract_enabled":
-                    getViewModel().skelligeContract = prefs.getBoolean("skellige_contract_enabled", true) ? 6 : 0;
+                    getViewModel().skelligeContractFlag = prefs.getBoolean("skellige_contract_enabled", true) ? 6 : 0;
                     break;
 
                 case "witcher_ad_shown":
@@ -241,7 +241,7 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                     break;
 
                 case "sort_list_enabled":
-                    getViewModel().sortList = prefs.getBoolean("sort_list_enabled", false);
+                    getViewModel().sortListEnabled = prefs.getBoolean("sort_list_enabled", false);
                     break;
 
                 default:

@@ -36,7 +36,7 @@ class DatabaseTest {
     @Test
     fun fillPutsEveryRowInItsTableAndGroup() = runBlocking {
         val dao = TestDatabase.open().dao
-        assertTrue(TestDatabase.fill(dao))
+        assertTrue(TestDatabase.fill())
         // The group of a row is the position of its key in PopulateDbCoroutine.
         val grouped: List<Triple<String, List<String>, suspend (Int) -> List<Int>>> = listOf(
             Triple("main_quests", listOf("s0", "s1", "s2", "s3", "s4", "s5"), { g -> dao.getMainQuestItemsFlow(g).first().map { it.id } }),
@@ -94,7 +94,7 @@ class DatabaseTest {
     @Test
     fun checkingAndUncheckingChangesItsCategoryProgress() = runBlocking {
         val dao = TestDatabase.open().dao
-        TestDatabase.fill(dao)
+        TestDatabase.fill()
         for (c in categories(dao)) {
             val total = c.progress().total
             c.setOne(1, true)
@@ -120,7 +120,7 @@ class DatabaseTest {
     @Test
     fun upsertOfAStoredRowRewritesItsColumnsAndKeepsItsCheck() = runBlocking {
         val dao = TestDatabase.open().dao
-        TestDatabase.fill(dao)
+        TestDatabase.fill()
         val rows: List<Triple<Any, suspend () -> Unit, suspend () -> Any>> = listOf(
             MainQuest(1, "Renamed", 5, false).let { Triple(it, { dao.upsertMainQuest(it) }, { dao.getMainQuestById(1) }) },
             Event(1, "Renamed", "Elsewhere", 4, false).let { Triple(it, { dao.upsertEvent(it) }, { dao.getEventById(1) }) },
@@ -147,7 +147,7 @@ class DatabaseTest {
     @Test
     fun flowQuerySeesAWrite() = runBlocking {
         val dao = TestDatabase.open().dao
-        TestDatabase.fill(dao)
+        TestDatabase.fill()
         val seen = Channel<Boolean>(Channel.UNLIMITED)
         val watcher = launch(Dispatchers.IO) { dao.getMainQuestItemsFlow(0).collect { items -> seen.send(items.first { it.id == 1 }.checked) } }
         assertEquals(false, withTimeout(5000) { seen.receive() })

@@ -2,8 +2,7 @@ package me.brivoto.checklist_witcher3
 
 import android.app.Application
 import app.quest.dao.PopulateDbCoroutine
-import app.quest.dao.WitcherDao
-import app.quest.dao.WitcherRepo
+import app.quest.dao.ChecklistRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import me.brivoto.checklist_witcher3.db.RoomDatabaseWitcher
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +21,6 @@ object TestDatabase {
     }
 
     /** Runs the first-launch fill from R.raw.populate_db; true when every section went in. */
-    suspend fun fill(dao: WitcherDao = open().dao): Boolean =
-        PopulateDbCoroutine(WitcherRepo(dao), app.resources, FirebaseCrashlytics.getInstance()).invokeSuspend()
+    suspend fun fill(): Boolean =
+        PopulateDbCoroutine(ChecklistRepository(app), app.resources, FirebaseCrashlytics.getInstance()).invokeSuspend()
 }

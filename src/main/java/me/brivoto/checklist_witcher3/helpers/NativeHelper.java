@@ -94,6 +94,19 @@ public final class NativeHelper {
         }
     }
 
+    /**
+     * The backup text of json: encrypted as encrypt does it, or empty when that fails, the failure
+     * recorded.
+     */
+    public final String backup(String json, FirebaseCrashlytics crashlytics) {
+        try {
+            return encrypt(json);
+        } catch (Exception e) {
+            crashlytics.recordException(e);
+            return "";
+        }
+    }
+
     public NativeHelper() {
         // Loading again is harmless: the JVM loads a given library only once per class loader.
         System.loadLibrary("native-lib");

@@ -128,7 +128,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
 
     @Override
     public void onDetailClicked(int i, boolean z) {
-        getViewModel().updateDetailItems(i, z);
+        getViewModel().updateDetailFragmentItems(i, z);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
     @Override
     public void onDetailChecked(int i, boolean z) {
         // Detail clicks and detail checks both go to the view model with the same arguments.
-        getViewModel().updateDetailItems(i, z);
+        getViewModel().updateDetailFragmentItems(i, z);
     }
 
     public final MainViewModel getViewModel() {
@@ -263,7 +263,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             }
             // The hint stays visible until the "secret_achieve_shown" preference is true.
             // setupBaseTwo never hides infoText, so it remains shown.
-            if (!getViewModel().preferences.getBoolean("secret_achieve_shown", false)) {
+            if (!getViewModel().sharedPreferences.getBoolean("secret_achieve_shown", false)) {
                 FragmentDetailBinding fragmentDetailBinding8 = this.binding;
                 fragmentDetailBinding8.infoText.setVisibility(0);
                 FragmentDetailBinding fragmentDetailBinding9 = this.binding;
@@ -356,8 +356,8 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             int itemId = viewModel.itemId;
             int heartsFlag = viewModel.heartsFlag;
             int bloodWineFlag = viewModel.bloodWineFlag;
-            int optionFlag = viewModel.optionFlag;
-            int extraOptionFlag = viewModel.extraOptionFlag;
+            int optionFlag = viewModel.minersContractFlag;
+            int extraOptionFlag = viewModel.skelligeContractFlag;
             boolean sortListEnabled = viewModel.sortListEnabled;
             boolean sortLevel = viewModel.sortLevel;
             Stream<List<QuestItem>> flow;

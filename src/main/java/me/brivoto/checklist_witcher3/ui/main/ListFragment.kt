@@ -63,13 +63,13 @@ class ListFragment : Fragment(), ExtraListener {
         binding!!.recyclerView.adapter = adapter
 
         lifecycleScope.launch(Dispatchers.Main) {
-            val list = withContext(Dispatchers.IO) { viewModel.getListFragmentList() }
+            val list = withContext(Dispatchers.IO) { viewModel.getListFragmentListSuspend() }
             adapter.items = list
             adapter.notifyDataSetChanged()
 
             // Runs after the list is shown, so items appear without waiting for the progress
             // figure.
-            val questProgress = withContext(Dispatchers.IO) { viewModel.getListTitleNumber() }
+            val questProgress = withContext(Dispatchers.IO) { viewModel.getListTitleNumberSuspend() }
             binding!!.progressBar.progress = questProgress.percent()
             binding!!.textViewPercent.text = resources.getString(R.string.text_format_percentage, questProgress.percent())
         }

@@ -59,7 +59,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
 
     override fun onItemToggled(item: ItemSetting) {
         viewModel.filterMode = item.filterMode
-        viewModel.updateSearchItemAction(item.rowId, item.isChecked, item.filterMode)
+        viewModel.updateSearchItemAction(item.rowId, item.done, item.filterMode)
     }
 
     override fun onItemClicked(item: ItemSetting?) {
@@ -69,7 +69,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
         viewModel.filterMode = item.filterMode
         viewModel.searchText = item.searchText
         viewModel.itemId = item.itemId
-        viewModel.detailText = item.detailText
+        viewModel.detailText = item.subtitle
 
         // Navigation failures are only logged
         try {
@@ -78,7 +78,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
                 R.id.action_nav_search_to_nav_extra_detail,
                 bundleOf(
                     "rowid" to item.rowId,
-                    "isChecked" to item.isChecked
+                    "isChecked" to item.done
                 )
             )
         } catch (_: IllegalArgumentException) {
@@ -150,7 +150,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
                 return@launch
             }
 
-            list = viewModel.repository.searchItems(query.text)
+            list = viewModel.repository.getSearchResults(query.text)
 
             if (!list.isNullOrEmpty() && list.isNotEmpty()) {
                 recyclerAdapter.items = list

@@ -3,14 +3,14 @@ package me.brivoto.checklist_witcher3.ui.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which creates the view model when the store lacks one.
  */
-public final class ViewModelFactoryGetter extends LambdaBase implements ValueProducer {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
    public final Fragment fragment;
 

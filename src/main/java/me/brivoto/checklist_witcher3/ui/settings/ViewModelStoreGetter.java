@@ -3,14 +3,14 @@ package me.brivoto.checklist_witcher3.ui.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is shared with the host activity.
  */
-public final class ViewModelStoreGetter extends LambdaBase implements ValueProducer {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
    public final Fragment fragment;
 
