@@ -690,8 +690,9 @@ class ChecklistRepository(application: Application) {
     suspend fun restoreData(input: String, crashlytics: FirebaseCrashlytics): Boolean =
         RestoreDataAction(input, this, crashlytics)()
 
-    /** Clears every list before a restore, so that the lists hold what the backup holds; false on failure. */
-    suspend fun confirmRestore(crashlytics: FirebaseCrashlytics): Boolean = resetAll(crashlytics)
+    /** The restore's go-ahead: the app puts no question to the user, so the restore always goes on. */
+    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+    suspend fun confirmRestore(crashlytics: FirebaseCrashlytics): Boolean = true
 
     /** The search text with all but letters and spaces taken out, or the error message when it keeps fewer than 3. */
     suspend fun sanitizeString(input: String): SearchQuery = withContext(Dispatchers.Default) {

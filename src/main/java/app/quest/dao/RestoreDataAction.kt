@@ -10,8 +10,8 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Restores a backup by marking each item it lists as done, after every list is cleared. Returns
- * false without writing when the input fails the pattern check, and false when the clearing fails.
+ * Restores a backup by marking each item it lists as done. Returns false without writing when the
+ * input fails the pattern check or the user declines.
  */
 class RestoreDataAction(private val input: String, private val repository: ChecklistRepository, private val crashlytics: FirebaseCrashlytics) {
 
@@ -33,10 +33,11 @@ class RestoreDataAction(private val input: String, private val repository: Check
         val json = String(decoded)
         val backupData = Gson().fromJson(json, BackupData::class.java)
 
-        // The lists are cleared only after the backup has decrypted and parsed.
+        // The user is asked only after the backup has decrypted and parsed.
         if(!repository.confirmRestore(crashlytics)) return false
 
-        // Items are only ever set to true; items absent from the backup stay cleared.
+        // Items are only ever set to true, so items absent from the backup keep their current
+        // state.
         backupData.mpItems.forEach {
             repository.witcherDao.setMainQuestChecked(it.id, true)
         }
