@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.IOException;
 import java.util.Objects;
 
-import stream.Source;
+import okio.Source;
 
 /**
  * Subclasses are tried in turn: canHandle picks one, and load returns a Result holding either a
@@ -94,12 +97,12 @@ public abstract class BitmapDecoder {
     }
 
     public static final class Result {
-        public final TreasureHunt.LoadedFrom loadedFrom;
+        public final Picasso.LoadedFrom loadedFrom;
         public final Source source;
         public final Bitmap bitmap;
         public final int rotationDegrees;
 
-        public Result(Bitmap bitmap, Source source, TreasureHunt.LoadedFrom loadedFrom,
+        public Result(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom,
                int rotationDegrees) {
             // Exactly one of bitmap and source must be non-null; both set or both null throws.
             if ((bitmap != null) == (source != null)) {
@@ -114,7 +117,7 @@ public abstract class BitmapDecoder {
         /**
          * Builds a source-only result with a rotation of 0.
          */
-        public Result(Source source, TreasureHunt.LoadedFrom loadedFrom) {
+        public Result(Source source, Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
     }

@@ -16,22 +16,20 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 import androidx.core.graphics.ColorUtils;
-import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.resources.MaterialAttributes;
 
 import java.io.Serializable;
 
 import kotlin.Pair;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 
 public class AppUtils {
     public static final byte[] BASE64_CHARS = {65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 43, 47};
@@ -42,13 +40,10 @@ public class AppUtils {
      * ViewModel closes it when cleared.
      */
     public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
-        CoroutineScope scope = (CoroutineScope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope != null) {
-            return scope;
-        }
+        // ViewModel's getTag/setTagIfAbsent are package-private: the library's public viewModelScope
+        // does the same (a SupervisorJob scope kept under that key).
         // Main.immediate skips re-dispatching when the caller is already on the main thread.
-        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(new s6.t1_2(null), Dispatchers.INSTANCE.getMain().getImmediate());
-        return viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
@@ -187,7 +182,7 @@ public class AppUtils {
     }
 
     public static String buildTag(String tag) {
-        return AchievementEntry.concat("TransportRuntime.", tag);
+        return "TransportRuntime.".concat(tag);
     }
 
     public static InputConnection setHintFromParent(InputConnection ic, EditorInfo outAttrs, View v) {

@@ -8,9 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -25,18 +23,10 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (impl != null) {
-            continuation = impl.intercepted;
-            if (continuation == null) {
-                CoroutineContext context = impl.getContext();
-                ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
-                // With no interceptor, or when it returns null, the continuation itself is cached,
-                // so the lookup runs only once. Anything other than ContinuationImpl is returned
-                // as is.
-                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
-                    continuation = impl;
-                }
-                impl.intercepted = continuation;
-            }
+            // With no interceptor, or when it returns null, the continuation itself is cached,
+            // so the lookup runs only once. Anything other than ContinuationImpl is returned
+            // as is.
+            continuation = impl.intercepted();
         }
         return continuation;
     }
@@ -51,8 +41,7 @@ public class CommonUtils {
         if (function2 instanceof BaseContinuationImpl) {
             return ((BaseContinuationImpl) function2).create(receiver, completion);
         }
-        CoroutineContext context = completion.getContext();
-        return context == EmptyCoroutineContext.INSTANCE ? new e6.b_2(completion, function2, receiver) : new e6.c_2(completion, context, function2, receiver);
+        return IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, completion);
     }
 
     public static void checkArgument(boolean expression) {

@@ -6,21 +6,20 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Mirrors BottomAppBarShowListener, except that on end it clears T rather than U.
+ * Mirrors BottomAppBarShowListener, except that on end it clears modeAnimator rather than menuAnimator.
  */
 public class BottomAppBarHideListener extends AnimatorListenerAdapter{
          public final BottomAppBar bottomAppBar;
 
          @Override
          public void onAnimationEnd(Animator animator) {
-             BottomAppBar.x(bottomAppBar);
-             bottomAppBar.T = null;
+             BottomAppBarShowListener.animationEnded(bottomAppBar, "modeAnimator");
          }
 
          @Override
          public void onAnimationStart(Animator animator) {
-             // Only the start callback increments b0.
-             bottomAppBar.b0++;
+             // Only the start callback increments animatingModeChangeCounter.
+             BottomAppBarShowListener.animationStarted(bottomAppBar);
          }
 
         public BottomAppBarHideListener(BottomAppBar bottomAppBar) {

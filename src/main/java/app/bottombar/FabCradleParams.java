@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import app.runtime.Intrinsics;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds only primitive floats, so a clone shares no state with the original.
  */
-public class FabCradleParams extends Intrinsics implements Cloneable{
+public class FabCradleParams extends EdgeTreatment implements Cloneable{
 
         public float fabCradleMargin;
         public float fabCradleRoundedCornerRadius;

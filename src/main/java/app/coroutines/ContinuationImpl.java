@@ -1,10 +1,12 @@
 package app.coroutines;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.continuation.Continuation;
-import app.continuation.ContinuationInterceptor;
-import app.continuation.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     public transient Continuation<Object> intercepted;
@@ -42,11 +44,11 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // There is nothing to release if it was never intercepted or was intercepted as itself.
         if (!(continuation == null || continuation == this)) {
             // Any other value requires an interceptor in the context, or this throws.
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor)element).releaseInterceptedContinuation(continuation);
         }
         // This reset happens on every call, even when nothing was released.
-        this.intercepted = BloodWineContract.UNINITIALIZED;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

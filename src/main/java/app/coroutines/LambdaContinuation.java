@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.FunctionBase;
-import app.functions.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase<Object> {
     /**
@@ -27,10 +27,10 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     public String toString() {
         // With a completion it uses the inherited description. Only an instance without a
         // completion is rendered as a lambda.
-        if (this.completion != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = Reflection.INSTANCE.renderLambdaToString(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }

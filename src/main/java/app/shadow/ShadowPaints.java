@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPaints {
     /**
@@ -55,9 +55,9 @@ public class ShadowPaints {
      * 0x44 is 68 of 255, 0x14 is 20, and shadow uses 0.
      */
     public void setBaseColor(int color) {
-        fillColor = ColorChannels.withAlpha(color, 0x44);
-        strokeColor = ColorChannels.withAlpha(color, 0x14);
-        shadowColor = ColorChannels.withAlpha(color, 0);
+        fillColor = ColorUtils.setAlphaComponent(color, 0x44);
+        strokeColor = ColorUtils.setAlphaComponent(color, 0x14);
+        shadowColor = ColorUtils.setAlphaComponent(color, 0);
 
         fillPaint.setColor(fillColor);
     }

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.view.OverlayContextWrapper;
+import com.google.android.material.R;
 
 public class ThemeOverlayHelper {
     public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
@@ -29,13 +29,13 @@ public class ThemeOverlayHelper {
 
         // Does not wrap a context that already carries this same overlay, so repeated calls add no
         // layers.
-        boolean isOwner = (context instanceof OverlayContextWrapper && ((OverlayContextWrapper)context).themeResource == materialThemeOverlayId);
+        boolean isOwner = (context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == materialThemeOverlayId);
 
         if (materialThemeOverlayId == 0 || isOwner) {
             return context;
         }
 
-        OverlayContextWrapper wrappedContext = new OverlayContextWrapper(context, materialThemeOverlayId);
+        ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, materialThemeOverlayId);
         // Reads from the original context rather than the wrapper. Index 0 is android:theme and
         // index 1 is the second theme attribute.
         TypedArray themeAttributes = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -1,0 +1,5 @@
+package app.model;
+
+/** A Record's status; Record and RecordSource use it only as a field and return type. */
+public class Status {
+}
