@@ -13,8 +13,9 @@ import java.util.zip.*;
  * <pre>
  * unpack AAR_FILES_DIR UNPACK_DIR CLASSES_DIR
  *     unzip every *.aar into UNPACK_DIR/&lt;name&gt;/ and its classes.jar (+ libs/*.jar) into CLASSES_DIR
- * stage SRC_DIR DEST_DIR [EXCLUDED_PATH ...]
- *     copy SRC_DIR to a fresh DEST_DIR, leaving out the excluded files (paths relative to SRC_DIR)
+ * stage SRC_DIR DEST_DIR OUTLINE_DIR [EXCLUDED_PATH ...]
+ *     copy SRC_DIR to a fresh DEST_DIR, leaving out the excluded files (paths relative to SRC_DIR); an excluded
+ *     file that has an outline at OUTLINE_DIR/PATH (the members built files use, nothing more) is staged as that
  * aapt AAPT FRAMEWORK_RES_APK MANIFEST APP_RES APP_ASSETS AARS_DIR OUT_DIR R_GEN_DIR
  *     stage + sanitize resources for AAPT1, run aapt package, write OUT_DIR/resources.ap_, OUT_DIR/R.txt,
  *     R.java for the app and for every AAR package with resources (--extra-packages)
@@ -24,7 +25,7 @@ public class AndroidPrep {
   public static void main(String[] a) throws Exception {
     switch (a[0]) {
       case "unpack" -> unpack(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
-      case "stage" -> stage(Path.of(a[1]), Path.of(a[2]), Set.of(Arrays.copyOfRange(a, 3, a.length)));
+      case "stage" -> stage(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), Set.of(Arrays.copyOfRange(a, 4, a.length)));
       case "aapt" -> aapt(a[1], a[2], Path.of(a[3]), Path.of(a[4]), Path.of(a[5]), Path.of(a[6]), Path.of(a[7]), Path.of(a[8]));
       default -> throw new IllegalArgumentException(a[0]);
     }
@@ -74,19 +75,26 @@ public class AndroidPrep {
   }
 
   // ---------------------------------------------------------------- stage
-  static void stage(Path src, Path dest, Set<String> excluded) throws IOException {
+  static void stage(Path src, Path dest, Path outlines, Set<String> excluded) throws IOException {
     deleteTree(dest);
-    int n = 0;
+    int n = 0, o = 0;
     try (Stream<Path> s = Files.walk(src)) {
       for (Path p : s.filter(Files::isRegularFile).toList()) {
         String rel = src.relativize(p).toString().replace('\\', '/');
-        if (excluded.contains(rel)) continue;
+        Path outline = outlines.resolve(rel);
+        if (excluded.contains(rel)) {
+          if (!Files.exists(outline)) continue;
+          p = outline;
+          o++;
+        } else if (Files.exists(outline)) {
+          System.out.println("stage: " + rel + " is built now: delete its outline " + outline);
+        }
         Files.createDirectories(dest.resolve(rel).getParent());
         Files.copy(p, dest.resolve(rel));
         n++;
       }
     }
-    System.out.println("stage: " + n + " files -> " + dest + " (" + excluded.size() + " excluded)");
+    System.out.println("stage: " + n + " files -> " + dest + " (" + excluded.size() + " excluded, " + o + " of them as outlines)");
   }
 
   // ---------------------------------------------------------------- aapt

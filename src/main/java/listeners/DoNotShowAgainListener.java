@@ -3,12 +3,11 @@ package listeners;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.IoContext;
-
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import me.brivoto.checklist_witcher3.MainActivity;
 import me.brivoto.checklist_witcher3.ui.settings.SettingsFragment;
@@ -32,7 +31,7 @@ public final class DoNotShowAgainListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0: {
                 // don't ask for rating anymore
-                ((MainActivity) target).getSettings().preferences.edit().putBoolean("do_not_show_again", true).apply();
+                ((MainActivity) target).getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
                 ((MainActivity) target).doNotShowAgain = true;
                 dialogInterface.dismiss();
             }
@@ -41,10 +40,10 @@ public final class DoNotShowAgainListener implements DialogInterface.OnClickList
             default: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 // launch the reset on the fragment's lifecycle scope
-                LifecycleCoroutineScope scope = LifecycleScopes.scopeOf(fragment);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 // The reset runs on the IO dispatcher inside the fragment's lifecycle scope, so it
                 // is cancelled when that lifecycle is destroyed.
-                CoroutineLauncher.launch(scope, IoContext.dispatcher, 0, new ResetAllAction(fragment, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ResetAllAction(fragment).invoke(continuation));
                 // reset dialog type to none
                 fragment.dialogType = 0;
                 dialogInterface.dismiss();

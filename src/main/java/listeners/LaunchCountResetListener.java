@@ -23,7 +23,7 @@ public final class LaunchCountResetListener implements DialogInterface.OnClickLi
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 // reset launchcount and notice that we're showing the alert again
-                mainActivity.getSettings().preferences.edit().putLong("launch_count", 0L).apply();
+                mainActivity.getViewModel().sharedPreferences.edit().putLong("launch_count", 0L).apply();
                 // Only the in-memory flag is cleared; the stored do_not_show_again value is left
                 // as it is.
                 mainActivity.doNotShowAgain = false;

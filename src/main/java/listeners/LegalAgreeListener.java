@@ -22,7 +22,7 @@ public final class LegalAgreeListener implements DialogInterface.OnClickListener
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = activity;
-                SharedPreferences sharedPreferences = splashScreenActivity.preferences;
+                SharedPreferences sharedPreferences = splashScreenActivity.sharedPreferences;
                 // The flag and the version go through one editor, so they are applied together.
                 sharedPreferences.edit()
                         .putBoolean("legal_agreed", true)
@@ -35,7 +35,7 @@ public final class LegalAgreeListener implements DialogInterface.OnClickListener
             // Identical to mode 0.
             default:
                 SplashScreenActivity splashScreenActivity2 = activity;
-                SharedPreferences sharedPreferences2 = splashScreenActivity2.preferences;
+                SharedPreferences sharedPreferences2 = splashScreenActivity2.sharedPreferences;
                 sharedPreferences2.edit()
                         .putBoolean("legal_agreed", true)
                         .putInt("legal_version", 2)

@@ -25,7 +25,7 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
-                SharedPreferences sharedPreferences = splashScreenActivity.preferences;
+                SharedPreferences sharedPreferences = splashScreenActivity.sharedPreferences;
                 // Declining clears the agreement flag, so the legal dialog comes up again on the
                 // next launch.
                 sharedPreferences.edit()
@@ -40,7 +40,7 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 1:
                 SplashScreenActivity splashScreenActivity2 = (SplashScreenActivity) target;
-                SharedPreferences sharedPreferences2 = splashScreenActivity2.preferences;
+                SharedPreferences sharedPreferences2 = splashScreenActivity2.sharedPreferences;
                 sharedPreferences2.edit()
                         .putInt("legal_version", 0)
                         .apply();
@@ -55,7 +55,7 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
                 TwoStatePreference twoStatePreference = settingsFragment.secretAchievePreference;
                 if (twoStatePreference != null) {
                     // Passes true here, while the rate dialog's settings branch passes false.
-                    twoStatePreference.D(true);
+                    twoStatePreference.setChecked(true);
                 }
                 settingsFragment.dialogType = 0;
                 dialogInterface.dismiss();

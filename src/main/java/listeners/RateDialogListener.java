@@ -42,7 +42,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                         // opened.
                         mainActivity.startActivity(intent);
                         // don't ask for rating anymore
-                        mainActivity.getSettings().preferences.edit().putBoolean("do_not_show_again", true).apply();
+                        mainActivity.getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
                         mainActivity.doNotShowAgain = true;
 
                     } catch (final ActivityNotFoundException exception) {
@@ -53,7 +53,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                                     + mainActivity.getApplication().getPackageName()));
                             mainActivity.startActivity(intent);
                             // don't ask for rating anymore
-                            mainActivity.getSettings().preferences.edit().putBoolean("do_not_show_again", true).apply();
+                            mainActivity.getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
                             mainActivity.doNotShowAgain = true;
                         } catch (final ActivityNotFoundException exception2) {
                             // log the failure to crashlytics
@@ -72,7 +72,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 TwoStatePreference twoStatePreference = settingsFragment.secretAchievePreference;
                 // The preference may be unbound, so the call is skipped.
                 if (twoStatePreference != null) {
-                    twoStatePreference.D(false);
+                    twoStatePreference.setChecked(false);
                 }
                 // Dialog type 0 means no dialog, so the fragment no longer tracks this one.
                 settingsFragment.dialogType = 0;

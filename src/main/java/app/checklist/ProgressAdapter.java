@@ -49,11 +49,11 @@ public final class ProgressAdapter extends RecyclerView.Adapter  {
         final ProgressHolder holder1 = (ProgressHolder) holder;
         // With no list, getItemCount is 0, so this check only guards a direct call.
         if (items != null) {
-            holder1.binding.textTitle.setText(items.get(position).title);
+            holder1.binding.textTitle.setText(items.get(position).itemName);
             // The same getPercent value feeds the text and the bar. For example, 40 is formatted
             // through text_format_percentage and also passed to setProgress(40).
-            holder1.binding.textPercentage.setText(String.format(context.getResources().getString(R.string.text_format_percentage), items.get(position).progress.getPercent()));
-            holder1.binding.progressBar.setProgress(items.get(position).progress.getPercent());
+            holder1.binding.textPercentage.setText(String.format(context.getResources().getString(R.string.text_format_percentage), items.get(position).percent.getPercent()));
+            holder1.binding.progressBar.setProgress(items.get(position).percent.getPercent());
         }
     }
 

@@ -9,7 +9,7 @@ import app.quest.model.ExtraListener;
 import app.quest.model.ItemListener;
 import app.quest.model.QuestItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public final class RowClickListener implements View.OnClickListener {
                 List<QuestItem> list = this$0.items;
                 // The index comes from the holder at click time, so one listener stays valid as
                 // the holder is rebound.
-                QuestItem questItem = list != null ? list.get(viewHolder.e()) : null;
+                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 ItemListener itemListener = this$0.callback;
                 Intrinsics.checkNotNull(questItem);
-                itemListener.openItem(questItem.id, questItem.checked);
+                itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             default:
                 ProgressAdapter this$02 = (ProgressAdapter) this.owner;
@@ -53,14 +53,14 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 List<ExtraItem> all_items = this$02.items;
                 if (all_items != null) {
-                    extraItem = all_items.get(viewHolder2.e());
+                    extraItem = all_items.get(viewHolder2.getBindingAdapterPosition());
                 } else {
                     extraItem = null;
                 }
                 ExtraListener extraListener = this$02.callback;
                 // A null items list yields a null item here, and this check then throws.
                 Intrinsics.checkNotNull(extraItem);
-                extraListener.openExtra(extraItem.id, viewHolder2.e());
+                extraListener.onItemClick(extraItem.itemName, viewHolder2.getBindingAdapterPosition());
                 return;
         }
     }

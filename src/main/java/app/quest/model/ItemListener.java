@@ -1,10 +1,11 @@
 package app.quest.model;
 
 /**
- * Two independent toggles per position. Each reports the position and its new checked state.
+ * A checklist row's callbacks, by the row's id: onItemClicked opens the row, onDetailClicked sets its new checked
+ * state.
  */
 public interface ItemListener {
-   void onFirstToggled(int position, boolean checked);
+   void onItemClicked(int position, boolean checked);
 
-   void onSecondToggled(int position, boolean checked);
+   void onDetailClicked(int position, boolean checked);
 }

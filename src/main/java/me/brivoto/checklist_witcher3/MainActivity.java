@@ -1,18 +1,18 @@
 package me.brivoto.checklist_witcher3;
 
-import a1.a0_2$a;
-import a1.a0_2$b;
-import a1.h_2;
-import a1.p_2;
-
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.ads.consent.ConsentForm;
@@ -30,26 +30,22 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.ActivityMainBinding;
 
-import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import k6.o_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ConsentFormCallback;
 import listeners.DoNotShowAgainListener;
 import listeners.InitCompleteListener;
 import listeners.LaunchCountResetListener;
 import listeners.RateDialogListener;
-
-import o3.b_2;
-
-import q6.c_2$a;
-import sequence.k_2;
 
 import ui.BottomNavItemListener;
 
@@ -60,18 +56,18 @@ import app.viewmodel.MainViewModel;
  * prompt. It also listens for preference changes while resumed and for navController destination
  * changes.
  */
-public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class MainActivity extends AppCompatActivity implements NavController.OnDestinationChangedListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public ActivityMainBinding binding;
     public ConsentForm consentForm;
     public ConsentInformation consentInformation;
-    public h_2 navController;
+    public NavController navController;
     public Integer currentDestinationId;
     public AdRequest bannerAdRequest;
     public InterstitialAd interstitialAd;
     public AdRequest interstitialAdRequest;
     public FullScreenContentCallback fullScreenContentCallback;
     public boolean doNotShowAgain;
-    public final b6.c_2 viewModel;
+    public final Lazy viewModel;
     public final FirebaseCrashlytics crashlytics;
 
     public MainActivity() {
@@ -79,7 +75,7 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
         // The view model is resolved lazily. The first read is in onCreate after super.onCreate;
         // keep it after that call, because the store is not available before the activity is
         // attached.
-        viewModel = new ViewModelLazy<>(o_2.a(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
         crashlytics = FirebaseCrashlytics.getInstance();
     }
 
@@ -96,10 +92,10 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
         // missingId always names the view currently being looked up, so the exception at the end
         // reports the one that was absent.
         int missingId = R.id.adView;
-        AdView adView = (AdView) e.e_2.h(root, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             missingId = R.id.bottom_nav;
-            BottomNavigationView bottomNav = (BottomNavigationView) e.e_2.h(root, R.id.bottom_nav);
+            BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_nav);
             if (bottomNav != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 binding = new ActivityMainBinding(layout, adView, bottomNav, 2);
@@ -117,10 +113,7 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                     }
                 }
                 // Walk up from the nav host view to the first view that holds a NavController
-                q6.e_2 views = q6.f_2.x(navHost, a0_2$a.b);
-                k_2 controllers = new k_2<>(views, a0_2$b.b);
-                c_2$a iterator = (c_2$a) new q6.c_2<>(controllers, false, q6.h_2.b).iterator();
-                h_2 controller = (h_2) (!iterator.hasNext() ? null : iterator.next());
+                NavController controller = Navigation.findNavController(navHost);
                 // Without a controller, nothing below can register listeners, so this fails
                 // immediately.
                 if (controller == null) {
@@ -129,12 +122,8 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                 }
                 navController = controller;
 
-                v3.f_2 bottomNavView = (BottomNavigationView) binding.bottomNav;
-                bottomNavView.setOnItemSelectedListener(new d1.a_2(navController, 0));
-                // Held weakly so the controller's listener does not keep the bottom navigation
-                // view alive.
-                WeakReference reference = new WeakReference<>(bottomNavView);
-                navController.b(new d1.b_2(reference, navController));
+                BottomNavigationView bottomNavView = binding.bottomNav;
+                NavigationUI.setupWithNavController(bottomNavView, navController);
                 // This replaces the item listener set above, so item selection goes through
                 // BottomNavItemListener.
                 bottomNavView.setOnItemSelectedListener(new BottomNavItemListener(this, 8));
@@ -162,10 +151,10 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
     }
 
     @Override
-    public void c(h_2 controller, p_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         // The banner is always hidden on the about, FAQ and settings screens. Elsewhere it follows
         // showCompleted.
-        if (destination.h == R.id.nav_about || destination.h == R.id.nav_faq || destination.h == R.id.nav_settings) {
+        if (destination.getId() == R.id.nav_about || destination.getId() == R.id.nav_faq || destination.getId() == R.id.nav_settings) {
             ((AdView) binding.adView).setVisibility(View.GONE);
         } else if (getViewModel().showCompleted) {
             ((AdView) binding.adView).setVisibility(View.VISIBLE);
@@ -180,15 +169,15 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
         // Paired with onResume, so both listeners are attached only while the activity is in the
         // foreground.
         getViewModel().sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
-        navController.q.remove(this);
+        navController.removeOnDestinationChangedListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getViewModel().sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        navController.b(this);
-        // This only re-shows the banner. Hiding is left to c and the banner listener.
+        navController.addOnDestinationChangedListener(this);
+        // This only re-shows the banner. Hiding is left to onDestinationChanged and the banner listener.
         if (getViewModel().showCompleted) {
             ((AdView) binding.adView).setVisibility(View.VISIBLE);
         }
@@ -255,15 +244,15 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
         super.onStart();
         // Refreshed before the consent request, because every consent branch reads showCompleted.
         getViewModel().showCompleted = getViewModel().sharedPreferences.getBoolean("witcher_ad_shown", true);
-        consentInformation = ConsentInformation.d(this);
+        consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {getResources().getString(R.string.publisher_id)};
 
         // The callback runs later, on the consent status result. All ad setup starts from here.
-        consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 try {
-                    // PERSONALIZED, and UNKNOWN when f() is false, break out to
+                    // PERSONALIZED, and UNKNOWN when isRequestLocationInEeaOrUnknown() is false, break out to
                     // setupPersonalizedAds. Every other path returns first.
                     switch (consentStatus) {
                         case PERSONALIZED:
@@ -291,9 +280,9 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                             return;
                         }
                         case UNKNOWN: {
-                            // When f() is true, the consent form is shown and no ads are loaded
+                            // When isRequestLocationInEeaOrUnknown() is true, the consent form is shown and no ads are loaded
                             // here.
-                            if (consentInformation.f()) {
+                            if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                                 URL privacyURL;
                                 try {
                                     privacyURL = new URL(getResources().getString(R.string.link_privacy_policy_https));
@@ -306,11 +295,11 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                                 }
 
                                 ConsentForm.Builder builder = new ConsentForm.Builder(MainActivity.this, privacyURL);
-                                builder.g(new ConsentFormCallback(MainActivity.this));
-                                builder.i();
-                                builder.h();
-                                consentForm = new ConsentForm(builder, null);
-                                consentForm.g();
+                                builder.withListener(new ConsentFormCallback(MainActivity.this));
+                                builder.withPersonalizedAdsOption();
+                                builder.withNonPersonalizedAdsOption();
+                                consentForm = builder.build();
+                                consentForm.load();
                                 return;
                             }
                             break;
@@ -327,7 +316,7 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
             }
 
             @Override
-            public void b(String reason) {
+            public void onFailedToUpdateConsentInfo(String reason) {
             }
 
             // Rethrows checked exceptions without declaring them
@@ -363,11 +352,11 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
             public void onAdLoaded() {
                 // If navController has no destination yet, the banner's visibility is left as it
                 // is.
-                if (navController.g() != null) {
-                    p_2 destination = navController.g();
-                    currentDestinationId = destination != null ? Integer.valueOf(destination.h) : null;
+                if (navController.getCurrentDestination() != null) {
+                    NavDestination destination = navController.getCurrentDestination();
+                    currentDestinationId = destination != null ? Integer.valueOf(destination.getId()) : null;
                     Integer id = currentDestinationId;
-                    // Uses the same hidden screens as c, so a late load does not show the banner
+                    // Uses the same hidden screens as onDestinationChanged, so a late load does not show the banner
                     // on settings, about or FAQ.
                     if (id != null && (id == R.id.nav_settings || id == R.id.nav_about || id == R.id.nav_faq)) {
                         ((AdView) binding.adView).setVisibility(View.GONE);
@@ -388,8 +377,8 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
 
     @Override
     public void onBackPressed() {
-        p_2 currentDestination = navController.g();
-        Integer destinationId = currentDestination != null ? currentDestination.h : null;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Integer destinationId = currentDestination != null ? currentDestination.getId() : null;
         // From the dashboard, back always ends the task, after an interstitial if one is due.
         if (destinationId != null && destinationId == R.id.nav_dashboard) {
             // An interstitial requires ads enabled, a loaded ad, and listIndex of at least 13.
@@ -413,23 +402,21 @@ public final class MainActivity extends f.e_2 implements h_2.b_2, SharedPreferen
                 // firstLaunch actually holds launch_count. The dialog needs at least 2 launches
                 // and at least 86400000 ms (24 × 60 × 60 × 1000, one day) since the first launch.
                 if (firstLaunch >= 2L && System.currentTimeMillis() >= getViewModel().sharedPreferences.getLong("millis_first_time_launch", 0L) + 86400000L) {
-                    b_2 builder = new b_2(this);
-                    builder.a.d = getResources().getString(R.string.dialog_title_rate_app);
-                    builder.a.f = getResources().getString(R.string.dialog_message_rate_app);
-                    builder.i(getResources().getString(R.string.dialog_positive_rate), new RateDialogListener(this, 0));
-                    builder.h(getResources().getString(R.string.dialog_negative_no_thanks), new DoNotShowAgainListener(this, 0));
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+                    builder.setTitle(getResources().getString(R.string.dialog_title_rate_app));
+                    builder.setMessage(getResources().getString(R.string.dialog_message_rate_app));
+                    builder.setPositiveButton(getResources().getString(R.string.dialog_positive_rate), new RateDialogListener(this, 0));
+                    builder.setNegativeButton(getResources().getString(R.string.dialog_negative_no_thanks), new DoNotShowAgainListener(this, 0));
                     String neutralText = getResources().getString(R.string.dialog_neutral_later);
                     LaunchCountResetListener neutralListener = new LaunchCountResetListener(this, 0);
-                    AlertController.AlertParams params = builder.a;
-                    params.k = neutralText;
-                    params.l = neutralListener;
-                    builder.a().show();
+                    builder.setNeutralButton(neutralText, neutralListener);
+                    builder.create().show();
                 }
             }
             // Navigation runs whether or not an ad or dialog was shown.
-            navController.n();
+            navController.navigateUp();
         } else {
-            navController.n();
+            navController.navigateUp();
         }
     }
 

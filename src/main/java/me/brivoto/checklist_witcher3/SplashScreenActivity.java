@@ -8,28 +8,22 @@ import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.PreferenceManager;
 
-import base.BaseActivity;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dialogs.AlertDialogBuilder;
-
-import dispatch.IoContext;
-
-import kotlinjvm.Reflection;
-
-import lazy.Lazy;
-
-import lifecycleext.LifecycleScopes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.LegalAgreeListener;
 import listeners.LegalDialogClickListener;
@@ -49,7 +43,7 @@ import app.viewmodel.SplashScreenViewModel;
  * check is suppressed.
  */
 @android.annotation.SuppressLint({"CustomSplashScreen"})
-public final class SplashScreenActivity extends BaseActivity {
+public final class SplashScreenActivity extends AppCompatActivity {
     public static final int EMPTY_COUNT = 0;
     public SharedPreferences sharedPreferences;
     // Resolved on first getValue(), which needs the activity's ViewModelStore; only read it after
@@ -83,12 +77,11 @@ public final class SplashScreenActivity extends BaseActivity {
             // Padding is in raw pixels, not dp.
             textView.setPadding(64, 16, 64, 16);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             // Cannot be cancelled: the user must tap agree or disagree to leave the dialog.
-            dialogBuilder.params.mCancelable = false;
-            dialogBuilder.params.mTitle = getResources().getString(R.string.dialog_title_legal);
-            AlertController.AlertParams alertParams = dialogBuilder.params;
-            alertParams.mView = textView;
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setTitle(getResources().getString(R.string.dialog_title_legal));
+            dialogBuilder.setView(textView);
             dialogBuilder.setPositiveButton(getResources().getString(R.string.dialog_positive_agree), new LegalAgreeListener(this, 0));
             dialogBuilder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 0));
             dialogBuilder.create().show();
@@ -105,11 +98,10 @@ public final class SplashScreenActivity extends BaseActivity {
                 dialogView.setText(spannableString);
                 dialogView.setPadding(64, 16, 64, 16);
                 dialogView.setMovementMethod(LinkMovementMethod.getInstance());
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                builder.params.mCancelable = false;
-                builder.params.mTitle = getResources().getString(R.string.dialog_title_legal);
-                AlertController.AlertParams params = builder.params;
-                params.mView = dialogView;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setTitle(getResources().getString(R.string.dialog_title_legal));
+                builder.setView(dialogView);
                 builder.setPositiveButton(getResources().getString(R.string.dialog_positive_agree), new LegalAgreeListener(this, 1));
                 builder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 1));
                 builder.create().show();
@@ -122,7 +114,7 @@ public final class SplashScreenActivity extends BaseActivity {
     public final void startMainOrSync() {
         SharedPreferences preferences = this.sharedPreferences;
         BillingHandler billingHandler = new BillingHandler(this, preferences);
-        billingHandler.client.connect(new Contract(billingHandler));
+        billingHandler.billingClient.startConnection(new Contract(billingHandler));
         SharedPreferences storedPreferences = this.sharedPreferences;
         // Version 2 means the database is already populated, so the populate step is skipped.
         if (storedPreferences.getInt("db_version", 0) == 2) {
@@ -135,11 +127,11 @@ public final class SplashScreenActivity extends BaseActivity {
         }
         ((SplashScreenViewModel) this.viewModelLazy.getValue()).state.observe(this, new IndexedObserver(this, 7));
         SplashScreenViewModel viewModel = (SplashScreenViewModel) this.viewModelLazy.getValue();
-        LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FirebaseCrashlytics originsCrashlytics = this.crashlytics;
-        Dispatcher dispatcher = Dispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Runs on the IO dispatcher inside the lifecycle scope, so leaving the activity cancels
         // the population job.
-        BuildersKt.launch(scope, IoContext.dispatcher, 0, new PopulateDbAction(viewModel, originsCrashlytics, null), 2, null);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PopulateDbAction(viewModel, originsCrashlytics).invoke(continuation));
     }
 }

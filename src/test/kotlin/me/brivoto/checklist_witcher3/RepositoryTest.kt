@@ -4,10 +4,10 @@ import android.os.Looper
 import app.quest.model.CheckOffResetHelper
 import app.viewmodel.*
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
+import me.brivoto.checklist_witcher3.TestDatabase.expectedTotals
+import me.brivoto.checklist_witcher3.TestDatabase.groups
+import me.brivoto.checklist_witcher3.TestDatabase.sections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** The repository as MainViewModel builds it, after the first launch's fill. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
-    private val source = JSONObject(File("data/populate_db.json").readText())
     private val crashlytics = FirebaseCrashlytics.getInstance()
     private val res = TestDatabase.app.resources
 
@@ -36,37 +35,20 @@ class RepositoryTest {
         return MainViewModel(TestDatabase.app)
     }
 
-    private fun JSONArray.rows() = (0 until length()).map { getJSONObject(it) }
-
-    /** The rows of a section of the bundled data, by group (one group for a list without sub-lists). */
-    private fun groups(section: String): List<List<JSONObject>> = when (val s = source.get(section)) {
-        is JSONObject -> s.keys().asSequence().map { s.getJSONArray(it).rows() }.toList()
-        else -> listOf((s as JSONArray).rows())
-    }
-
-    private val sections = listOf("main_quests", "events", "side_quests", "contracts", "treasure_hunts", "achievements", "gear", "gwent",
-        "hearts_main_quest", "hearts_side_quest", "hearts_treasure_hunt", "blood_main_quest", "blood_side_quest", "blood_contract", "blood_treasure_hunt")
-
-    /** Rows each category counts: its expansion's content only while enabled, secret achievements never (not shown). */
-    private fun expectedTotals(dlcs: Set<Int>, bloodWine: Boolean) = sections.mapIndexed { c, section ->
-        if (c >= 11 && !bloodWine) 0
-        else groups(section).flatten().count { !it.optBoolean("s") && it.optInt("d") in dlcs }
-    }
-
     @Test
     fun dashboardCountsEachListAndLeavesADisabledExpansionOut() = runBlocking {
         val vm = filledViewModel()
         for (c in 0..14) vm.repository.dispatch(1, true, c)
         val all = vm.getDashboardPercentHelperListSuspend()
         assertEquals(res.getStringArray(R.array.array_dashboard).toList(), all.arrayList.map { it.itemName })
-        val totals = expectedTotals(setOf(0, 1, 2, 3, 4, 5, 6), true)
+        val totals = expectedTotals(setOf(0, 1, 2, 3, 4, 5, 6))
         assertEquals(totals, all.arrayList.map { it.percent.total })
         assertEquals(List(15) { 1 }, all.arrayList.map { it.percent.completed })
         assertEquals(listOf(15, totals.sum()), listOf(all.totalPercentHelper.completed, all.totalPercentHelper.total))
 
         vm.bloodWineFlag = 0
         val off = vm.getDashboardPercentHelperListSuspend()
-        val offTotals = expectedTotals(setOf(0, 1, 3, 4, 5, 6), false)
+        val offTotals = expectedTotals(setOf(0, 1, 3, 4, 5, 6))
         assertEquals(offTotals, off.arrayList.map { it.percent.total })
         assertEquals(List(11) { 1 } + List(4) { 0 }, off.arrayList.map { it.percent.completed })
         assertEquals(listOf(11, offTotals.sum()), listOf(off.totalPercentHelper.completed, off.totalPercentHelper.total))

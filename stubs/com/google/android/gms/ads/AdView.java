@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for Google Mobile Ads' banner AdView (an ad service that is not here), usable from a layout: loadAd
- * shows a plain placeholder, a dark grey bar with the word "Ad", and then reports the ad loaded to its AdListener.
+ * shows a plain placeholder, a dark grey banner-sized bar with the word "Ad", and then reports the ad loaded to its
+ * AdListener.
  */
 public class AdView extends TextView {
     private AdListener adListener;
@@ -28,6 +29,8 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.DKGRAY);
+        // a banner's size, 320 x 50 dp
+        setMinWidth((int) (320 * getResources().getDisplayMetrics().density));
         setMinHeight((int) (50 * getResources().getDisplayMetrics().density));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdLoaded();

@@ -64,7 +64,7 @@ public class ScreenHost {
 
     /** Runs main-looper tasks, gives background work (Room, coroutines) real time, and follows started activities. */
     private void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             Intent next = shadowOf(activity).getNextStartedActivity();

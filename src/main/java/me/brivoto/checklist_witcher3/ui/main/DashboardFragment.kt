@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checklist.ProgressAdapter
 import app.quest.model.ExtraListener
 import app.viewmodel.MainViewModel
+import app.viewmodel.getDashboardPercentHelperListSuspend
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,8 +65,8 @@ class DashboardFragment : Fragment(), ExtraListener {
                 adapter.items = result.arrayList
                 adapter.notifyDataSetChanged()
                 // The same total percentage drives both the label and the progress bar.
-                binding.textViewProgressPercent.text = getString(R.string.text_format_percentage, result.totalPercentHelper.percent())
-                binding.progressBar.progress = result.totalPercentHelper.percent()
+                binding.textViewProgressPercent.text = getString(R.string.text_format_percentage, result.totalPercentHelper.percent)
+                binding.progressBar.progress = result.totalPercentHelper.percent
             }
         }
     }
