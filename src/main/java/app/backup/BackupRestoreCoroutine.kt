@@ -66,12 +66,12 @@ internal class BackupRestoreCoroutine(
                             fragment.viewModel.value.restoreDataSuspend(result, fragment.crashlytics)
                         }) {
                         withContext(Dispatchers.Main) {
-                            fragment.toast(fragment.resources.getString(R.string.toast_restore_success))
+                            BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_success))
                         }
                     } else {
                         withContext(Dispatchers.Main) {
                             fragment.crashlytics.log("Problem restoring data")
-                            fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                            BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
                         }
                     }
                 } else {
@@ -85,42 +85,42 @@ internal class BackupRestoreCoroutine(
             // Other exceptions propagate to the caller.
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: BackupException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: IllegalArgumentException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: IllegalBlockSizeException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: JSONException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: IndexOutOfBoundsException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         } catch (e: RuntimeRestoreException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
-                fragment.toast(fragment.resources.getString(R.string.toast_restore_fail))
+                BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.backup
 
 import android.widget.Toast
 import app.checklist.OneRowAdapter
+import app.viewmodel.resetOrCheckOffIndividualListsSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.R
@@ -16,7 +17,7 @@ class CheckoffResultAction(private val fragment: CheckoffFragment, private val i
     suspend operator fun invoke() {
         // Disabled before the IO work starts, so a second tap cannot start another run while this
         // one is pending.
-        fragment.binding.btnCheckReset.isEnabled = false
+        fragment.binding!!.btnCheckReset.isEnabled = false
         val result = fragment.viewModel.let { vm ->
             withContext(Dispatchers.IO) {
                 vm.run { resetOrCheckOffIndividualListsSuspend(items.items, fragment.type, fragment.isCheckOff, fragment.crashlytics) }

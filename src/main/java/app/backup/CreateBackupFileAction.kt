@@ -18,7 +18,7 @@ class CreateBackupFileAction(private val fragment: BackupRestoreFragment, privat
             type = "text/plain"
             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("text/plain"))
             // The suggested file name is computed off the main thread.
-            val fileName = fragment.viewModel.let { vm -> withContext(Dispatchers.Default) { vm.backupFileName() } }
+            val fileName = fragment.viewModel.let { vm -> withContext(Dispatchers.Default) { vm.value.backupFileName() } }
             putExtra(Intent.EXTRA_TITLE, fileName)
         }
         launcher.launch(intent, null)

@@ -1,6 +1,7 @@
 package app.backup
 
 import android.widget.Toast
+import app.viewmodel.resetAllSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.R
@@ -14,7 +15,7 @@ class ResetAllAction(private val fragment: SettingsFragment) {
     suspend operator fun invoke() {
         val ok = fragment.viewModel.let { vm ->
             withContext(Dispatchers.IO) {
-                vm.resetAllSuspend(fragment.crashlytics)
+                vm.value.resetAllSuspend(fragment.crashlytics)
             }
         }
         Toast.makeText(

@@ -12,14 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 import me.brivoto.checklist_witcher3.R;
 import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
 
-import util.ToastKt;
-
 /**
  * Coroutine block that shows the "restore cancelled" toast from the fragment. It has no suspension
  * points, so one invokeSuspend call runs it to the end.
  */
 @DebugMetadata(c = "me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment$onCreate$2$2", f = "BackupRestoreFragment.kt", l = {}, m = "invokeSuspend")
-public final class RestoreCancelledHandler extends SuspendLambda implements Function2 {
+public final class RestoreCancelledHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupRestoreFragment fragment;
 
     public RestoreCancelledHandler(BackupRestoreFragment backupRestoreFragment, Continuation<? super RestoreCancelledHandler> continuation) {
@@ -37,7 +35,7 @@ public final class RestoreCancelledHandler extends SuspendLambda implements Func
         // Rethrows a failure passed in on resume, so the toast is shown only on a normal start.
         ResultKt.throwOnFailure(obj);
         BackupRestoreFragment backupRestoreFragment = this.fragment;
-        ToastKt.showToast(backupRestoreFragment, R.string.toast_restore_cancelled, "resources.getString(R.st….toast_restore_cancelled)", backupRestoreFragment);
+        BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment, backupRestoreFragment.getResources().getString(R.string.toast_restore_cancelled));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * arrives through the launcher's result callback, not through this block.
  */
 @DebugMetadata(c = "me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment$restoreContents$1", f = "BackupRestoreFragment.kt", l = {}, m = "invokeSuspend")
-public final class RestoreContentsPicker extends SuspendLambda implements Function2 {
+public final class RestoreContentsPicker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResultLauncher<Intent> launcher;
 
     public RestoreContentsPicker(ActivityResultLauncher<Intent> activityResultLauncher, Continuation<? super RestoreContentsPicker> continuation) {

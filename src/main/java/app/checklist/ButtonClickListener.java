@@ -12,7 +12,7 @@ import app.quest.model.ItemListener;
 import app.quest.model.QuestItem;
 import app.quest.model.SideQuest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.DetailBinding;
 
 import java.util.List;
@@ -45,10 +45,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 List<QuestItem> list = this$0.items;
-                QuestItem questItem = list != null ? list.get(viewHolder.e()) : null;
+                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 ItemListener itemListener = this$0.callback;
                 Intrinsics.checkNotNull(questItem);
-                itemListener.openItem(questItem.id, questItem.checked);
+                itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
                 QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
@@ -57,23 +57,23 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 List<SideQuest> list2 = this$02.items;
                 if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.e());
+                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
                 DetailListener detailListener2 = this$02.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.openQuest(sideQuest.id, sideQuest.type);
+                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             case 2:
                 OneRowAdapter this$03 = (OneRowAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder3 = (OneRowAdapter.OneRowHolder) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "$viewHolder");
-                // items is not null-checked in this branch, and e() is read separately for the
+                // items is not null-checked in this branch, and the position is read separately for the
                 // lookup and the call.
-                CheckOffResetHelper checkOffResetHelper = this$03.items.get(viewHolder3.e());
-                this$03.store.selectEntry(viewHolder3.e(), checkOffResetHelper.name);
+                CheckOffResetHelper checkOffResetHelper = this$03.items.get(viewHolder3.getBindingAdapterPosition());
+                this$03.store.onFailure(viewHolder3.getBindingAdapterPosition(), checkOffResetHelper.name);
                 return;
             default:
                 ExtraDetailFragment this$04 = (ExtraDetailFragment) this.owner;
@@ -83,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(detailBinding);
                 // 63 is FROM_HTML_MODE_COMPACT, the OR of the six separator flags 1+2+4+8+16+32.
                 // Block elements are therefore separated by single line breaks.
-                detailBinding.textViewInfo.setText(Html.fromHtml(item.description, 63));
+                detailBinding.textViewInfo.setText(Html.fromHtml(item.htmlWithSpoiler, 63));
                 // Disabling the clicked view makes this a one-time action. A second click cannot
                 // reset the text.
                 view.setEnabled(false);

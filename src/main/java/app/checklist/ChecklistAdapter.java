@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quest.model.ItemListener;
 import app.quest.model.QuestItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ItemRowBinding;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         }
         Bundle bundle = (Bundle) payloads.get(0);
         if (bundle.containsKey("oldPos")) {
-            a.c(bundle.getInt("oldPos"), position);
+            notifyItemMoved(bundle.getInt("oldPos"), position);
         }
     }
 
@@ -93,7 +93,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         ConstraintLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         RowHolder viewHolder = new RowHolder(root);
-        // Four views in the row each get their own listener instance. All four call openItem with
+        // Four views in the row each get their own listener instance. All four call onItemClicked with
         // the row's id and checked state.
         viewHolder.binding.rowLayout.setOnClickListener(new CheckoffClickListener(this, viewHolder, 0));
         viewHolder.binding.nameText.setOnClickListener(new RowClickListener(this, viewHolder, 0));

@@ -10,9 +10,9 @@ import app.quest.model.ItemListener;
 import app.quest.model.QuestItem;
 import app.quest.model.SideQuest;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.backup.CheckoffResultAction;
 
@@ -20,11 +20,9 @@ import java.util.List;
 
 import me.brivoto.checklist_witcher3.ui.settings.CheckoffFragment;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 expects ChecklistAdapter with RowHolder and kind 1 QuestRowAdapter with RowHolder. Any
@@ -53,10 +51,10 @@ public final class CheckoffClickListener implements View.OnClickListener {
                 List<QuestItem> list = this$0.items;
                 // The position is read at click time. A null list makes the item null, and the
                 // next check throws.
-                QuestItem questItem = list != null ? list.get(viewHolder.e()) : null;
+                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 ItemListener itemListener = this$0.callback;
                 Intrinsics.checkNotNull(questItem);
-                itemListener.openItem(questItem.id, questItem.checked);
+                itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
                 QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
@@ -65,13 +63,13 @@ public final class CheckoffClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 List<SideQuest> list2 = this$02.items;
                 if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.e());
+                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
                 DetailListener detailListener2 = this$02.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.openQuest(sideQuest.id, sideQuest.type);
+                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             default:
                 CheckoffFragment this$03 = (CheckoffFragment) this.owner;
@@ -81,11 +79,10 @@ public final class CheckoffClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recyclerAdapter, "$recyclerAdapter");
                 // Work runs in the fragment's lifecycle coroutine scope. It is cancelled when that
                 // lifecycle is destroyed, so the action cannot outlive the screen.
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this$03);
-                CoroutineDispatcher dispatcher = Dispatchers.a;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this$03);
                 // The coroutine is started on the main dispatcher, so CheckoffResultAction begins
                 // on the UI thread with the fragment and adapter it was given.
-                BuildersKt.e(scope, MainDispatcherLoader.dispatcher, 0, new CheckoffResultAction(this$03, recyclerAdapter, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CheckoffResultAction(this$03, recyclerAdapter).invoke(continuation));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import app.quest.model.ItemSetting;
 import app.quest.model.QuestItem;
 import app.quest.model.SideQuest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public final class ClickListener implements View.OnClickListener {
                 List<QuestItem> list = this$0.items;
                 // A null items list gives a null item, which the check below turns into an
                 // exception.
-                QuestItem questItem = list != null ? list.get(viewHolder.e()) : null;
+                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 ItemListener itemListener = this$0.callback;
                 Intrinsics.checkNotNull(questItem);
-                itemListener.openItem(questItem.id, questItem.checked);
+                itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
                 QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
@@ -52,25 +52,25 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 List<SideQuest> list2 = this$02.items;
-                SideQuest sideQuest = list2 != null ? list2.get(viewHolder2.e()) : null;
+                SideQuest sideQuest = list2 != null ? list2.get(viewHolder2.getBindingAdapterPosition()) : null;
                 DetailListener detailListener = this$02.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener.openQuest(sideQuest.id, sideQuest.type);
+                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             default:
                 ObjectiveRowAdapter this$03 = (ObjectiveRowAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder3 = (ObjectiveRowAdapter.ObjectiveRowHolder) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "$viewHolder");
-                // Unlike the other branches, a null list here is not checked. openSetting then
+                // Unlike the other branches, a null list here is not checked. onItemClicked then
                 // receives null.
                 List<ItemSetting> list3 = this$03.items;
                 if (list3 != null) {
-                    itemSetting = list3.get(viewHolder3.e());
+                    itemSetting = list3.get(viewHolder3.getBindingAdapterPosition());
                 } else {
                     itemSetting = null;
                 }
-                this$03.store.openSetting(itemSetting);
+                this$03.store.onItemClicked(itemSetting);
                 return;
         }
     }

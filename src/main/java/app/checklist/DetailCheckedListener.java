@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.quest.model.SideQuest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.DetailRowBinding;
 
 import java.util.List;
@@ -34,33 +34,33 @@ public final class DetailCheckedListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Colors are applied before the list lookup, so they change even when items is null.
         if (z) {
-            binding.nameText.setTextColor(this$0.doneColor);
-            binding.secondaryText.setTextColor(this$0.doneColor);
-            binding.countText.setTextColor(this$0.doneColor);
+            binding.textTitle.setTextColor(this$0.doneColor);
+            binding.textSubtitle.setTextColor(this$0.doneColor);
+            binding.textNumber.setTextColor(this$0.doneColor);
             List<SideQuest> list = this$0.items;
             // A null list or null quest returns without informing the listener, and the text
             // colors stay updated.
             if (list == null) {
                 return;
             }
-            SideQuest sideQuest = list.get(viewHolder.e());
+            SideQuest sideQuest = list.get(viewHolder.getBindingAdapterPosition());
             if (sideQuest == null) {
                 return;
             }
-            this$0.listener.setQuestChecked(sideQuest.id, true);
+            this$0.listener.onDetailChecked(sideQuest.id, true);
             return;
         }
-        binding.nameText.setTextColor(this$0.normalColor);
-        binding.secondaryText.setTextColor(this$0.normalColor);
-        binding.countText.setTextColor(this$0.normalColor);
+        binding.textTitle.setTextColor(this$0.normalColor);
+        binding.textSubtitle.setTextColor(this$0.normalColor);
+        binding.textNumber.setTextColor(this$0.normalColor);
         List<SideQuest> list2 = this$0.items;
         if (list2 == null) {
             return;
         }
-        SideQuest sideQuest2 = list2.get(viewHolder.e());
+        SideQuest sideQuest2 = list2.get(viewHolder.getBindingAdapterPosition());
         if (sideQuest2 == null) {
             return;
         }
-        this$0.listener.setQuestChecked(sideQuest2.id, false);
+        this$0.listener.onDetailChecked(sideQuest2.id, false);
     }
 }

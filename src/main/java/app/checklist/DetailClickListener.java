@@ -5,7 +5,7 @@ import android.view.View;
 import app.quest.model.DetailListener;
 import app.quest.model.SideQuest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 List<SideQuest> list = this$0.items;
                 // A null items list gives a null quest, and the check below then throws.
-                SideQuest sideQuest2 = list != null ? list.get(viewHolder.e()) : null;
+                SideQuest sideQuest2 = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 DetailListener detailListener = this$0.listener;
                 Intrinsics.checkNotNull(sideQuest2);
-                detailListener.openQuest(sideQuest2.id, sideQuest2.type);
+                detailListener.onItemChecked(sideQuest2.id, sideQuest2.done);
                 return;
             default:
                 QuestRowAdapter this$02 = this.adapter;
@@ -47,14 +47,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 List<SideQuest> list2 = this$02.items;
                 if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.e());
+                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
                 DetailListener detailListener2 = this$02.listener;
                 // As in kind 0, a null list makes this check throw before openQuest runs.
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.openQuest(sideQuest.id, sideQuest.type);
+                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ObjectiveCheckListener implements CompoundButton.OnCheckedCha
                 ItemSetting item = owner.items.get(holder.getBindingAdapterPosition());
                 if (item != null) {
                     item.done = true;
-                    owner.store.update(item);
+                    owner.store.onItemToggled(item);
                 }
             }
         } else {
@@ -43,7 +43,7 @@ public final class ObjectiveCheckListener implements CompoundButton.OnCheckedCha
                 ItemSetting item = owner.items.get(holder.getBindingAdapterPosition());
                 if (item != null) {
                     item.done = false;
-                    owner.store.update(item);
+                    owner.store.onItemToggled(item);
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class OneRowAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         ItemRowBinding binding = ItemRowBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_one_row, parent, false));
         final OneRowHolder viewHolder = new OneRowHolder(binding.root);
-        viewHolder.binding.button.setOnClickListener(new ButtonClickListener(this, viewHolder, 2));
+        viewHolder.binding.infoButton.setOnClickListener(new ButtonClickListener(this, viewHolder, 2));
         // This listener is set before the first bind, so setChecked during binding writes the same
         // value back into the item.
         viewHolder.binding.checkBox.setOnCheckedChangeListener(new RowCheckListener(this, viewHolder));
@@ -44,13 +44,13 @@ public final class OneRowAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OneRowHolder holder1 = (OneRowHolder) holder;
-        holder1.binding.textTitle.setText(items.get(position).title);
-        holder1.binding.checkBox.setChecked(items.get(position).checked);
+        holder1.binding.nameText.setText(items.get(position).name);
+        holder1.binding.checkBox.setChecked(items.get(position).isChecked);
         // Items with buttonEnabled false get the button disabled and removed from the layout with
         // GONE.
-        if (!items.get(position).buttonEnabled) {
-            holder1.binding.button.setEnabled(false);
-            holder1.binding.button.setVisibility(View.GONE);
+        if (!items.get(position).hasSubList) {
+            holder1.binding.infoButton.setEnabled(false);
+            holder1.binding.infoButton.setVisibility(View.GONE);
         }
     }
 

@@ -16,6 +16,6 @@ public final class RowCheckListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // Stores the new checked state in the item at the holder's current position. Nothing is
         // saved to the store here.
-        owner.items.get(holder.getBindingAdapterPosition()).checked = checked;
+        owner.items.get(holder.getBindingAdapterPosition()).isChecked = checked;
     }
 }

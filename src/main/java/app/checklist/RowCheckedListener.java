@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.quest.model.QuestItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ItemRowBinding;
 
 import java.util.List;
@@ -45,11 +45,11 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
             if (list == null) {
                 return;
             }
-            QuestItem questItem = list.get(viewHolder.e());
+            QuestItem questItem = list.get(viewHolder.getBindingAdapterPosition());
             if (questItem == null) {
                 return;
             }
-            this$0.callback.setItemChecked(questItem.id, true);
+            this$0.callback.onDetailClicked(questItem.id, true);
             return;
         }
         textView.setTextColor(this$0.normalColor);
@@ -58,10 +58,10 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
         if (list2 == null) {
             return;
         }
-        QuestItem questItem2 = list2.get(viewHolder.e());
+        QuestItem questItem2 = list2.get(viewHolder.getBindingAdapterPosition());
         if (questItem2 == null) {
             return;
         }
-        this$0.callback.setItemChecked(questItem2.id, false);
+        this$0.callback.onDetailClicked(questItem2.id, false);
     }
 }

@@ -12,20 +12,20 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
-import app.runtime.Intrinsics;
-import app.databinding.FragmentBackupRestoreBinding;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.BackupRestoreBinding;
 
 import app.backup.RestoreContentsPicker;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.UpdateExtraDetailsAction;
 
-import app.async.BuildersKt;
-import app.async.Dispatchers;
-
-import app.extensions.CollectionSizes;
-import app.extensions.ViewModelScopes;
-import app.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.LinkedHashSet;
 
@@ -33,8 +33,6 @@ import me.brivoto.checklist_witcher3.R;
 import me.brivoto.checklist_witcher3.ui.main.ExtraDetailFragment;
 import me.brivoto.checklist_witcher3.ui.settings.AboutFragment;
 import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
-
-import app.dispatch.IoContext;
 
 /**
  * One class serves three fragments. The action chooses both the behavior and the cast type of the
@@ -61,17 +59,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ExtraDetailFragment fragment = (ExtraDetailFragment) this.owner;
                 // A null state counts as unchecked, so the first click always sets it to true.
                 fragment.isChecked = !Intrinsics.areEqual(fragment.isChecked, Boolean.TRUE);
-                fragment.refreshCheckedState();
+                fragment.updateCheckState();
                 MainViewModel viewModel = fragment.getViewModel();
-                Integer extraId = fragment.extraId;
+                Integer extraId = fragment.rowId;
                 // A missing extraId is sent as 0.
                 int id = extraId != null ? extraId : 0;
                 Boolean isChecked = fragment.isChecked;
                 boolean checked = isChecked != null && isChecked;
                 // The UI is refreshed before this IO write starts, and nothing here waits for the
                 // write to finish.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.IO, 0,
-                        new UpdateExtraDetailsAction(viewModel, id, checked, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> new UpdateExtraDetailsAction(viewModel, id, checked).invoke(continuation));
                 break;
             }
             case 1: {
@@ -91,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse(fragment.getResources().getString(R.string.legal_link_https)));
                         fragment.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        fragment.logger.log("problem parsing legal btn");
+                        fragment.crashlytics.log("problem parsing legal btn");
                         // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(fragment.requireContext(),
                                 fragment.getResources().getString(R.string.toast_error_activity_not_found), 1).show();
@@ -101,32 +99,32 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 BackupRestoreFragment fragment = (BackupRestoreFragment) this.owner;
-                FragmentBackupRestoreBinding binding = fragment.binding;
+                BackupRestoreBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 0 is View.VISIBLE.
-                binding.progressBar.setVisibility(0);
+                binding.progressBar2.setVisibility(0);
                 // Restoring needs readable external storage
                 String[] readableStates = {"mounted", "mounted_ro"};
-                LinkedHashSet<String> states = new LinkedHashSet<>(CollectionSizes.mapCapacity(2));
+                LinkedHashSet<String> states = new LinkedHashSet<>(MapsKt.mapCapacity(2));
                 for (int i = 0; i < 2; i++) {
                     states.add(readableStates[i]);
                 }
                 // Read-write and read-only mounts both allow a restore. Any other state shows the
                 // storage message instead.
                 if (states.contains(Environment.getExternalStorageState())) {
-                    ActivityResultLauncher<Intent> launcher = fragment.resultLauncherRestore;
+                    ActivityResultLauncher<Intent> launcher = fragment.restoreLauncher;
                     if (launcher == null) {
                         // An unset launcher throws here, before any picker coroutine is started.
-                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherRestore");
+                        Intrinsics.throwUninitializedPropertyAccessException("restoreLauncher");
                         throw null;
                     }
-                    LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(fragment);
-                    // The picker runs on IoContext.dispatcher and is cancelled along with the
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                    // The picker runs on the main dispatcher and is cancelled along with the
                     // fragment's lifecycle scope.
-                    BuildersKt.launch(scope, IoContext.dispatcher, 0, new RestoreContentsPicker(launcher, null), 2, null);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RestoreContentsPicker(launcher, null));
                 } else {
                     String message = fragment.getResources().getString(R.string.toast_backup_restore_storage_problem);
-                    BackupRestoreFragment.showMessage(fragment, message);
+                    BackupRestoreFragment.hideProgressAndShowMessage(fragment, message);
                 }
                 break;
             }

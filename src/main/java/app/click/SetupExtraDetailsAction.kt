@@ -11,7 +11,7 @@ class SetupExtraDetailsAction(private val fragment: ExtraDetailFragment){
         // The text is loaded off the main thread and kept in pendingText. A null rowId looks up
         // row 0.
         fragment.pendingText = withContext(Dispatchers.IO) {
-                fragment.viewModel.getAllInfoFromJsonSuspend(fragment.rowId ?: 0, fragment.crashlytics)
+                fragment.viewModel.value.getAllInfoFromJsonSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
         fragment.binding!!.textViewInfo.text = Html.fromHtml(fragment.pendingText, Html.FROM_HTML_MODE_COMPACT)
     }

@@ -16,9 +16,9 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
         // d.first is the HTML detail text. d.second is the card id placed between the prefix and
         // ".jpg", so id 12 ends in "card_12.jpg".
         val d = withContext(Dispatchers.IO) {
-                fragment.viewModel.getAllInfoFromJsonWithImageSuspend(fragment.rowId ?: 0, fragment.crashlytics)
+                fragment.viewModel.value.getAllInfoFromJsonWithImageSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
-        fragment.binding!!.detailText.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
+        fragment.binding!!.textViewInfo.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
         val imageUrlPrefix = "https://cards.example/img/witcher3/gwent/card_"
         val imageUrlPostfix = ".jpg"
         val url = "$imageUrlPrefix${d.second}$imageUrlPostfix"
@@ -33,16 +33,16 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
         override fun onSuccess() {
             fragment.binding?.run {
                 cardImage.visibility = View.VISIBLE
-                errorView.visibility = View.GONE
-                loadingView.visibility = View.GONE
+                textNoImage.visibility = View.GONE
+                placeholderImage.visibility = View.GONE
             }
         }
 
         override fun onError(e: java.lang.Exception?) {
             fragment.binding?.run {
                 cardImage.visibility = View.GONE
-                errorView.visibility = View.VISIBLE
-                loadingView.visibility = View.GONE
+                textNoImage.visibility = View.VISIBLE
+                placeholderImage.visibility = View.GONE
             }
             // Only a non-null exception is recorded.
             e?.let { fragment.crashlytics.recordException(it) }

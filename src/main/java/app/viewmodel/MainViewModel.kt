@@ -8,9 +8,14 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import app.quest.dao.ChecklistRepository
+import app.quest.model.CheckOffResetHelper
 import app.quest.model.QuestProgress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import me.brivoto.checklist_witcher3.R
 
 /**
  * Holds the checklist screen state; the extra-filter and sort flags are read from preferences only
@@ -105,4 +110,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /**
+     * The rows of the check-off / reset screen: the 15 lists in dashboard order (those with sub-lists, 0 to 7, can
+     * open them), or for a sub-list screen the sub-lists of list [type], in their group order. None is ticked.
+     */
+    fun loadFilteredItems(type: Int, isSublist: Boolean): List<CheckOffResetHelper> {
+        val resources = getApplication<Application>().resources
+        if (!isSublist) {
+            return resources.getStringArray(R.array.array_dashboard).mapIndexed { i, name -> CheckOffResetHelper(name, false, i <= 7) }
+        }
+        val subLists = intArrayOf(R.array.array_main_quests, R.array.array_event_locations, R.array.array_side_quest_locations,
+            R.array.array_contract_locations, R.array.array_treasure_hunts_locations, R.array.array_achievements,
+            R.array.array_gear_sets, R.array.array_gwent)
+        return resources.getStringArray(subLists[type]).map { CheckOffResetHelper(it, false, false) }
+    }
+
+    /** The suggested name of a new backup file, with the time it is made. */
+    fun backupFileName(): String = "checklist_backup_" + SimpleDateFormat("yyyy-MM-dd_HH-mm", Locale.US).format(Date()) + ".txt"
 }

@@ -1,10 +1,11 @@
 package app.quest.model;
 
 /**
- * Two separate per-position callbacks. Each receives the position and the new checked state.
+ * A two-line checklist row's callbacks, by the row's id: onItemChecked opens the row, onDetailChecked sets its new
+ * checked state.
  */
 public interface DetailListener {
-   void onItemToggled(int position, boolean checked);
-
    void onItemChecked(int position, boolean checked);
+
+   void onDetailChecked(int position, boolean checked);
 }

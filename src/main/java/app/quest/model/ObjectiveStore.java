@@ -1,10 +1,10 @@
 package app.quest.model;
 
 /**
- * Told when a quest's detail is opened and when it is closed.
+ * Told when a search result's detail is opened and when its check is toggled.
  */
 public interface ObjectiveStore {
-   void onDetailOpened(BloodWineSideQuest quest);
+   void onItemClicked(ItemSetting item);
 
-   void onDetailClosed(BloodWineSideQuest quest);
+   void onItemToggled(ItemSetting item);
 }

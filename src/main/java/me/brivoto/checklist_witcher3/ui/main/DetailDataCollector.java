@@ -5,20 +5,18 @@ import app.checklist.QuestRowAdapter;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import callbacks.EntryCountObserver;
 
-import continuation.ResumeHandle;
-
-import coroutines.FlowOps;
+import kotlin.coroutines.Continuation;
 
 import app.quest.dao.ChecklistRepository;
 import app.quest.dao.WitcherDao;
 
-import flow.Stream;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -31,32 +29,32 @@ import app.viewmodel.MainViewModel;
 import watchers.EntriesObserver;
 
 // Picks the quest query for the current filter and binds its results to the adapter.
-public final class DetailDataCollector extends LambdaContinuation implements TwoArgFunction {
+public final class DetailDataCollector extends LambdaContinuation implements Function2<Object, Object, Object> {
     public final DetailFragment this$0;
     public final QuestRowAdapter $questAdapter;
 
-    public DetailDataCollector(DetailFragment this$0, QuestRowAdapter $questAdapter, ResumeHandle<? super DetailDataCollector> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public DetailDataCollector(DetailFragment this$0, QuestRowAdapter $questAdapter, Continuation<? super DetailDataCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = this$0;
         this.$questAdapter = $questAdapter;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new DetailDataCollector(this.this$0, this.$questAdapter, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DetailDataCollector(this.this$0, this.$questAdapter, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        DetailDataCollector collector = new DetailDataCollector(this.this$0, this.$questAdapter, (ResumeHandle) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        DetailDataCollector collector = new DetailDataCollector(this.this$0, this.$questAdapter, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Stream<List<SideQuest>> flow;
+        Flow<List<SideQuest>> flow;
         MainViewModel viewModel = this.this$0.getViewModel();
         ChecklistRepository repository = viewModel.repository;
         int filterMode = viewModel.filterMode;
@@ -109,11 +107,11 @@ public final class DetailDataCollector extends LambdaContinuation implements Two
         } else {
             flow = sortLevel ? repository.witcherDao.getSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
         }
-        LiveData livedata = FlowLiveDataConversions.a(FlowOps.prepare(flow), null, 0L, 3);
+        LiveData livedata = FlowLiveDataConversions.asLiveData(flow);
         // Both observers use the view lifecycle owner, so they are removed with the view and
         // re-added by the next collection.
         livedata.observe(this.this$0.getViewLifecycleOwner(), new EntriesObserver(this.this$0, this.$questAdapter));
         this.this$0.getViewModel().getFilteredItems().observe(this.this$0.getViewLifecycleOwner(), new EntryCountObserver(this.this$0, 6));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

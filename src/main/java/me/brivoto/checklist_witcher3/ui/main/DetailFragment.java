@@ -14,58 +14,55 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import base.LazyValue;
-import base.UnitValue;
-import base.ValuePair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import compat.ContextHelper;
+import kotlin.coroutines.Continuation;
 
-import continuation.ResumeHandle;
-
-import coroutines.Builders;
-import coroutines.DispatcherRegistry;
-import coroutines.FlowOps;
-import coroutines.TaskDispatcher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.quest.dao.ChecklistRepository;
 import app.quest.dao.WitcherDao;
 
 import databinding.FragmentDetailBinding;
 
-import dispatching.MainDispatcherRef;
+import kotlinx.coroutines.flow.Flow;
 
-import flow.Stream;
-
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
-
-import helpers.Bundles;
-import helpers.ViewLookup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.ClassReflection;
-import lambdas.LambdaBase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import me.brivoto.checklist_witcher3.R;
 
 import app.quest.model.QuestItem;
 import app.quest.model.DetailListener;
 import app.quest.model.ItemListener;
-
-import navigation.LifecycleScopes;
-import navigation.Navigator;
 
 import observers.CountObserver;
 import observers.ItemsObserver;
@@ -86,7 +83,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Store and factory both come from the activity, so this MainViewModel is shared with the
      * activity's other fragments and outlives this fragment's view.
      */
-    public final LazyValue viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Shared scratch object for both color lookups. Each lookup reads data right after resolving,
      * so the two lookups must not interleave.
@@ -96,14 +93,14 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Resolved once, on first getValue. That needs an attached context, which holds here because
      * only setupBaseOne and setupBaseTwo read it, from onViewCreated.
      */
-    public final LazyValue enabledColor$delegate;
-    public final LazyValue disabledColor$delegate;
+    public final Lazy enabledColor$delegate;
+    public final Lazy disabledColor$delegate;
     public final FirebaseCrashlytics crashlytics;
 
     public DetailFragment() {
         this.crashlytics = FirebaseCrashlytics.getInstance();
-        this.enabledColor$delegate = ViewLookup.lazy(new EnabledColorLookup());
-        this.disabledColor$delegate = ViewLookup.lazy(new DisabledColorLookup());
+        this.enabledColor$delegate = LazyKt.lazy(new EnabledColorLookup());
+        this.disabledColor$delegate = LazyKt.lazy(new DisabledColorLookup());
     }
 
     /**
@@ -113,9 +110,9 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      */
     public final void navigateToExtraDetail(int i, boolean isChecked) {
         try {
-            Navigator navControllerFindNavController = LifecycleScopes.findNavController(this);
-            ValuePair[] pairArr = {new ValuePair<>("rowid", Integer.valueOf(i)), new ValuePair<>("isChecked", Boolean.valueOf(isChecked))};
-            navControllerFindNavController.navigate(R.id.action_nav_detail_to_nav_extra_detail, Bundles.bundleOf(pairArr), null);
+            NavController navControllerFindNavController = NavHostFragment.findNavController(this);
+            Pair[] pairArr = {new Pair<>("rowid", Integer.valueOf(i)), new Pair<>("isChecked", Boolean.valueOf(isChecked))};
+            navControllerFindNavController.navigate(R.id.action_nav_detail_to_nav_extra_detail, BundleKt.bundleOf(pairArr), null);
         } catch (IllegalArgumentException unused) {
             crashlytics.log("Ignored IAE");
         }
@@ -132,7 +129,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
     }
 
     /**
-     * Checking a row navigates, exactly as a click does.
+     * Opening a two-line row navigates, exactly as a click does.
      */
     @Override
     public void onItemChecked(int i, boolean z) {
@@ -154,28 +151,28 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         View viewInflate = inflater.inflate(R.layout.fragment_detail, container, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
         int i = R.id.info_text;
-        TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.info_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.info_text);
         if (textView != null) {
             i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(viewInflate, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progress_bar);
             if (progressBar != null) {
                 i = R.id.progress_info;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.progress_info);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.progress_info);
                 if (textView2 != null) {
                     i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler_view);
                     if (recyclerView != null) {
                         i = R.id.text_view_empty;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_empty);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_empty);
                         if (textView3 != null) {
                             i = R.id.text_view_progress_percent;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_progress_percent);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_progress_percent);
                             if (textView4 != null) {
                                 i = R.id.text_view_subtitle;
-                                TextView textView5 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_subtitle);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_subtitle);
                                 if (textView5 != null) {
                                     i = R.id.text_view_title;
-                                    TextView textView6 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.text_view_title);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_title);
                                     if (textView6 != null) {
                                         this.binding = new FragmentDetailBinding(constraintLayout, constraintLayout, textView, progressBar, textView2, recyclerView, textView3, textView4, textView5, textView6);
                                         return constraintLayout;
@@ -203,10 +200,9 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         fragmentDetailBinding2.recyclerView.setLayoutManager(linearLayoutManager);
         FragmentDetailBinding fragmentDetailBinding3 = this.binding;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragmentDetailBinding3.recyclerView.getContext(), linearLayoutManager.getOrientation());
-        Object lock = ContextHelper.lock;
         // Applies the custom divider only if the drawable loads; otherwise DividerItemDecoration
         // keeps its default divider.
-        Drawable drawableS = ContextHelper.DrawableLoader.getDrawable(view.getContext(), R.drawable.recycler_divider);
+        Drawable drawableS = ContextCompat.getDrawable(view.getContext(), R.drawable.recycler_divider);
         if (drawableS != null) {
             dividerItemDecoration.setDrawable(drawableS);
         }
@@ -299,10 +295,9 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         checklistAdapter.setHasStableIds(true);
         FragmentDetailBinding fragmentDetailBinding2 = this.binding;
         fragmentDetailBinding2.recyclerView.setAdapter(checklistAdapter);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // Runs on the main dispatcher because the collector calls LiveData.observe, which must
         // happen on the main thread.
-        Builders.launch(LifecycleScopes.getLifecycleScope(this), MainDispatcherRef.dispatcher, 0, new SetupBaseOneCollector(checklistAdapter, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupBaseOneCollector(checklistAdapter, null));
     }
 
     /**
@@ -317,18 +312,17 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         questRowAdapter.setHasStableIds(true);
         FragmentDetailBinding fragmentDetailBinding2 = this.binding;
         fragmentDetailBinding2.recyclerView.setAdapter(questRowAdapter);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // Launched on the main dispatcher; the nested DetailDataCollector launch takes its scope
         // from here.
-        Builders.launch(LifecycleScopes.getLifecycleScope(this), MainDispatcherRef.dispatcher, 0, new SetupBaseTwoCollector(questRowAdapter, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupBaseTwoCollector(questRowAdapter, null));
     }
 
     // Picks the checklist query for the current filter and binds its results to the adapter.
-    final class SetupBaseOneCollector extends LambdaContinuation implements TwoArgFunction {
+    final class SetupBaseOneCollector extends LambdaContinuation implements Function2<Object, Object, Object> {
         private final ChecklistAdapter adapter;
 
-        SetupBaseOneCollector(ChecklistAdapter adapter, ResumeHandle<? super SetupBaseOneCollector> continuation) {
-            super(2, (ResumeHandle) continuation);
+        SetupBaseOneCollector(ChecklistAdapter adapter, Continuation<? super SetupBaseOneCollector> continuation) {
+            super(2, (Continuation) continuation);
             this.adapter = adapter;
         }
 
@@ -336,15 +330,15 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         public Object invoke(Object scope, Object continuation) {
             // Builds a fresh collector bound to the caller's continuation and runs its body at
             // once; nothing suspends, so Unit is returned directly.
-            SetupBaseOneCollector collector = new SetupBaseOneCollector(this.adapter, (ResumeHandle) continuation);
-            UnitValue result = UnitValue.INSTANCE;
+            SetupBaseOneCollector collector = new SetupBaseOneCollector(this.adapter, (Continuation) continuation);
+            Unit result = Unit.INSTANCE;
             collector.invokeSuspend(result);
             return result;
         }
 
         @Override
-        public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
-            return (ResumeHandle<UnitValue>) (ResumeHandle) new SetupBaseOneCollector(this.adapter, (ResumeHandle) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new SetupBaseOneCollector(this.adapter, (Continuation) completion);
         }
 
         @Override
@@ -360,7 +354,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             int extraOptionFlag = viewModel.skelligeContractFlag;
             boolean sortListEnabled = viewModel.sortListEnabled;
             boolean sortLevel = viewModel.sortLevel;
-            Stream<List<QuestItem>> flow;
+            Flow<List<QuestItem>> flow;
             if (sortListEnabled) {
                 if (filterMode == 3) {
                     WitcherDao witcherDao = repository.witcherDao;
@@ -416,45 +410,45 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             }
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed; a
             // rebuilt view registers new ones.
-            LiveData livedata = FlowLiveDataConversions.a(FlowOps.prepare(flow), null, 0L, 3);
+            LiveData livedata = FlowLiveDataConversions.asLiveData(flow);
             livedata.observe(DetailFragment.this.getViewLifecycleOwner(), new ItemsObserver(DetailFragment.this, this.adapter));
             DetailFragment.this.getViewModel().getFilteredItems().observe(DetailFragment.this.getViewLifecycleOwner(), new CountObserver(DetailFragment.this, 8));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     // Starts the quest list collection inside the scope it is launched in.
-    final class SetupBaseTwoCollector extends LambdaContinuation implements TwoArgFunction {
+    final class SetupBaseTwoCollector extends LambdaContinuation implements Function2<Object, Object, Object> {
         private final QuestRowAdapter adapter;
         public Object scope;
 
-        SetupBaseTwoCollector(QuestRowAdapter adapter, ResumeHandle<? super SetupBaseTwoCollector> continuation) {
-            super(2, (ResumeHandle) continuation);
+        SetupBaseTwoCollector(QuestRowAdapter adapter, Continuation<? super SetupBaseTwoCollector> continuation) {
+            super(2, (Continuation) continuation);
             this.adapter = adapter;
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (ResumeHandle) continuation);
+            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (Continuation) continuation);
             collector.scope = scope;
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             collector.invokeSuspend(result);
             return result;
         }
 
         @Override
-        public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
-            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (ResumeHandle) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            SetupBaseTwoCollector collector = new SetupBaseTwoCollector(this.adapter, (Continuation) completion);
             collector.scope = value;
-            return (ResumeHandle<UnitValue>) (ResumeHandle) collector;
+            return (Continuation<Unit>) (Continuation) collector;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             // DetailDataCollector also calls LiveData.observe, so the context it inherits from
             // this scope must be the main thread.
-            Builders.launch((TaskScope) this.scope, null, 0, new DetailDataCollector(DetailFragment.this, this.adapter, null), 3, null);
-            return UnitValue.INSTANCE;
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailDataCollector(DetailFragment.this, this.adapter, null));
+            return Unit.INSTANCE;
         }
     }
 
@@ -477,7 +471,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         fragmentDetailBinding6.progressInfo.setText(getResources().getQuantityString(R.plurals.text_format_plurals_progress, 0, 0, 0));
     }
 
-    public final class EnabledColorLookup extends LambdaBase implements NoArgFunction {
+    public final class EnabledColorLookup extends Lambda implements Function0 {
         public EnabledColorLookup() {
             super(0);
         }
@@ -491,7 +485,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         }
     }
 
-    public final class DisabledColorLookup extends LambdaBase implements NoArgFunction {
+    public final class DisabledColorLookup extends Lambda implements Function0 {
         public DisabledColorLookup() {
             super(0);
         }

@@ -56,7 +56,7 @@ public final class ExtraDetailFragment extends Fragment {
      * MainViewModel. It is resolved lazily on the first getViewModel call, which needs the
      * fragment attached.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+    public final Lazy<MainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             ExtraDetailFragment.this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ActivityStoreSupplier(ExtraDetailFragment.this),
@@ -187,7 +187,7 @@ public final class ExtraDetailFragment extends Fragment {
                 case 7:
                     // Launched on the main dispatcher, so the loader runs after onViewCreated
                     // returns, not inline.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupExtraDetailsWithImageAction(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SetupExtraDetailsWithImageAction(this).invoke(continuation));
                     return;
                 case 8:
                 case 9:
@@ -204,7 +204,7 @@ public final class ExtraDetailFragment extends Fragment {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
                     currentBinding.textNoImage.setVisibility(8);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupExtraDetailsAction(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SetupExtraDetailsAction(this).invoke(continuation));
                     return;
             }
         }
@@ -224,7 +224,7 @@ public final class ExtraDetailFragment extends Fragment {
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.btnSpoiler.setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupMainQuestsAction(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SetupMainQuestsAction(this).invoke(continuation));
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checklist.ProgressAdapter
 import app.quest.model.ExtraListener
 import app.viewmodel.MainViewModel
+import app.viewmodel.getListFragmentListSuspend
+import app.viewmodel.getListTitleNumberSuspend
 import databinding.FragmentListBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import me.brivoto.checklist_witcher3.R
@@ -26,7 +28,7 @@ class ListFragment : Fragment(), ExtraListener {
     private val viewModel: MainViewModel by activityViewModels()
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
-    override fun openDetail(itemName: String, itemId: Int) {
+    override fun onItemClick(itemName: String, itemId: Int) {
         // Set before navigating because the detail screen reads them from the activity-scoped view
         // model shared with this fragment.
         viewModel.detailText = itemName
@@ -70,8 +72,8 @@ class ListFragment : Fragment(), ExtraListener {
             // Runs after the list is shown, so items appear without waiting for the progress
             // figure.
             val questProgress = withContext(Dispatchers.IO) { viewModel.getListTitleNumberSuspend() }
-            binding!!.progressBar.progress = questProgress.percent()
-            binding!!.textViewPercent.text = resources.getString(R.string.text_format_percentage, questProgress.percent())
+            binding!!.progressBar.progress = questProgress.percent
+            binding!!.textViewPercent.text = resources.getString(R.string.text_format_percentage, questProgress.percent)
         }
     }
 

@@ -20,6 +20,7 @@ import app.quest.model.ItemSetting
 import app.quest.model.ObjectiveStore
 import app.quest.model.SearchQuery
 import app.viewmodel.MainViewModel
+import app.viewmodel.sanitizeStringSuspend
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,8 +131,8 @@ class SearchFragment : Fragment(), ObjectiveStore {
             (activity as MainActivity).run {
                 // This requires the host to be MainActivity. Nothing is shown while ads are off or
                 // no interstitial is loaded.
-                if (settings.adsEnabled && interstitialAd != null) {
-                    settings.adCounter = 0
+                if (getViewModel().showCompleted && interstitialAd != null) {
+                    getViewModel().listIndex = 0
                     interstitialAd?.show(this)
                 }
             }

@@ -61,7 +61,7 @@ public final class BackupRestoreFragment extends Fragment {
      */
     public ActivityResultLauncher<Intent> backupLauncher;
     public ActivityResultLauncher<Intent> restoreLauncher;
-    public final Lazy viewModel;
+    public final Lazy<MainViewModel> viewModel;
     public final FirebaseCrashlytics crashlytics;
 
     /**

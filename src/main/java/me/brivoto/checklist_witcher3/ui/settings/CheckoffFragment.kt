@@ -30,16 +30,16 @@ import me.brivoto.checklist_witcher3.R
  */
 class CheckoffFragment : Fragment(), FailureCallback {
 
-    private val viewModel by activityViewModels<MainViewModel>()
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    val viewModel by activityViewModels<MainViewModel>()
+    val crashlytics = FirebaseCrashlytics.getInstance()
 
     private var items: List<CheckOffResetHelper> = ArrayList()
-    private var isCheckOff: Boolean = false
+    var isCheckOff: Boolean = false
     private var isSublist = false
     private var subtitle: String = ""
-    private var type: Int = -1
+    var type: Int = -1
 
-    private var binding: FragmentCheckoffBinding? = null
+    var binding: FragmentCheckoffBinding? = null
 
     override fun onFailure(type: Int, subTitle: String) {
         try {
@@ -105,10 +105,10 @@ class CheckoffFragment : Fragment(), FailureCallback {
             recycler.adapter = adapter
         }
         getListFromRepo(adapter)
-        binding!!.btnCheckReset.setOnClickListener(CheckoffClickListener(this, adapter))
+        binding!!.btnCheckReset.setOnClickListener(CheckoffClickListener(this, adapter, 2))
     }
 
-    private fun getListFromRepo(adapter: OneRowAdapter) {
+    fun getListFromRepo(adapter: OneRowAdapter) {
         // Loads on the IO dispatcher, then returns to Main before touching the adapter and views.
         lifecycleScope.launch(Dispatchers.Main) {
             items = withContext(Dispatchers.IO) {

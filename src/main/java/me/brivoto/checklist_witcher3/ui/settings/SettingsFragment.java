@@ -1,8 +1,5 @@
 package me.brivoto.checklist_witcher3.ui.settings;
 
-import navigation.Gear;
-import navigation.LifecycleScopes;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.ActivityNotFoundException;
@@ -14,8 +11,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
@@ -25,19 +26,17 @@ import app.backup.ConsentFormCallback;
 import app.quest.model.BillingHandler;
 import app.viewmodel.MainViewModel;
 
-import bundle.Bundles;
-
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import dialog.AlertBuilder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import runtime.ClassReflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.DoNotShowAgainListener;
 import listeners.LaunchCountResetListener;
@@ -45,9 +44,6 @@ import listeners.LegalDialogClickListener;
 import listeners.RateDialogListener;
 
 import me.brivoto.checklist_witcher3.R;
-
-import util.LazyValue;
-import util.ValuePair;
 
 /**
  * Settings screen. It handles preference clicks and switch changes. dialogType records which
@@ -92,14 +88,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat
      * attached. MainViewModel lives in the activity's store, so it is shared with the host
      * activity.
      */
-    public final LazyValue viewModel;
+    public final Lazy<MainViewModel> viewModel;
 
     public SettingsFragment() {
         FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.getInstance();
         crashlytics = crashlyticsInstance;
         consentInformation = ConsentInformation.getInstance(getActivity());
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReflection.getOrCreateKotlinClass(MainViewModel.class),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreGetter(this),
                 new ViewModelFactoryGetter(this));
     }
@@ -139,9 +135,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
         if (moreAppsPreference != null) moreAppsPreference.setOnPreferenceClickListener(this);
         if (feedbackPreference != null) feedbackPreference.setOnPreferenceClickListener(this);
 
-        // The consent entry is made visible only when f() is true. Otherwise it keeps the
-        // visibility set in the XML.
-        if (consentInformation.f()) {
+        // The consent entry is made visible only in the EEA (or where that is unknown). Otherwise it
+        // keeps the visibility set in the XML.
+        if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             if (euConsentPreference != null) euConsentPreference.setVisible(true);
         }
 
@@ -167,16 +163,16 @@ public final class SettingsFragment extends PreferenceFragmentCompat
      * never runs. Only unmatched preferences return false.
      */
     @Override public boolean onPreferenceClick(Preference preference) {
-        Gear navController;
+        NavController navController;
 
         if (Objects.equals(preference, checkOffIndividualPreference)) {
             try {
-                navController = LifecycleScopes.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
                 // The same destination serves both check-off and reset. Only "isCheckOff" differs
                 // (true here, false below), and "type" is -1 in both.
                 navController.navigate(R.id.action_nav_settings_to_nav_checkoff,
-                        Bundles.bundleOf(
-                                new ValuePair<>("isCheckOff", true), new ValuePair<>("type", -1)
+                        BundleKt.bundleOf(
+                                new Pair<>("isCheckOff", true), new Pair<>("type", -1)
                         ), null);
                 return true;
             } catch (IllegalArgumentException e) {
@@ -185,10 +181,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             }
         } else if (Objects.equals(preference, resetIndividualPreference)) {
             try {
-                navController = LifecycleScopes.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.action_nav_settings_to_nav_checkoff,
-                        Bundles.bundleOf(
-                                new ValuePair<>("isCheckOff", false), new ValuePair<>("type", -1)
+                        BundleKt.bundleOf(
+                                new Pair<>("isCheckOff", false), new Pair<>("type", -1)
                         ), null);
                 return true;
             } catch (IllegalArgumentException e) {
@@ -200,7 +196,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             return true;
         } else if (Objects.equals(preference, backupRestorePreference)) {
             try {
-                navController = LifecycleScopes.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.action_nav_settings_to_nav_backup_restore, null, null);
                 return true;
             } catch (IllegalArgumentException e) {
@@ -222,11 +218,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             ConsentForm.Builder consentFormBuilder =
                     new ConsentForm.Builder(activity, url);
             consentFormBuilder.withListener(new ConsentFormCallback(this));
-            consentFormBuilder.i();
-            consentFormBuilder.h();
+            consentFormBuilder.withPersonalizedAdsOption();
+            consentFormBuilder.withNonPersonalizedAdsOption();
             // Kept in a field rather than a local.
             consentForm = consentFormBuilder.build();
-            consentForm.g();
+            consentForm.load();
             return true;
         } else if (Objects.equals(preference, removeAdsPreference)) {
             FragmentActivity activity = getActivity();
@@ -246,7 +242,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             return true;
         } else if (Objects.equals(preference, faqsPreference)) {
             try {
-                navController = LifecycleScopes.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.action_nav_settings_to_nav_faq, null, null);
                 return true;
             } catch (IllegalArgumentException e) {
@@ -255,7 +251,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             }
         } else if (Objects.equals(preference, aboutPagePreference)) {
             try {
-                navController = LifecycleScopes.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.action_nav_settings_to_nav_about, null, null);
                 return true;
             } catch (IllegalArgumentException e) {
@@ -409,7 +405,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
 
     public final void showResetDialog() {
-        AlertBuilder dialog = new AlertBuilder(requireContext());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
         dialog.setTitle(getString(R.string.dialog_title_reset));
         dialog.setMessage(getString(R.string.dialog_message_reset));
         // Not cancelable, so only the two buttons close it.
@@ -423,7 +419,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
 
     public final void showSecretAchievementsDialog() {
-        AlertBuilder dialog = new AlertBuilder(requireContext());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
         dialog.setMessage(getResources().getString(R.string.dialog_message_secret_achievements));
         dialog.setTitle(getResources().getString(R.string.dialog_title_spoiler_warning));
         // Not cancelable, so only the buttons dismiss it.
