@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,16 +43,27 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenHost {
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // a device's shared storage is mounted (Robolectric's default says removed)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Android creates the manifest's content providers as the app starts (Robolectric leaves them out)
+        for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         print("start");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isBlank()) continue;
             View target = find(tap.trim());
+            // a view further down a list is scrolled to, as a person would
+            while (target == null && scrollDown(activity.getWindow().getDecorView())) {
+                settle();
+                target = find(tap.trim());
+            }
             if (target == null) throw new IllegalArgumentException("nothing to tap: no visible view with text or id '" + tap + "'");
             target.performClick();
             settle();
@@ -58,7 +75,8 @@ public class ScreenHost {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(cls, intent).setup().get();
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        activity = controller.get();
         settle();
     }
 
@@ -67,6 +85,7 @@ public class ScreenHost {
         for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
+            activity = controller.get(); // the activity as recreated, after a theme change
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
         }
@@ -93,6 +112,20 @@ public class ScreenHost {
             }
         }
         return null;
+    }
+
+    /** Scrolls the first visible list or scroll view that can go further down by half its height. */
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) return false;
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (scrollDown(g.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static View byText(View v, String text) {
