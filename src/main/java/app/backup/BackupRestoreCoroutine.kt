@@ -13,7 +13,7 @@ import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
-import javax.crypto.IllegalBlockSizeException
+import java.security.GeneralSecurityException
 import kotlin.math.max
 import org.json.JSONException
 
@@ -102,7 +102,7 @@ internal class BackupRestoreCoroutine(
                 fragment.crashlytics.recordException(e)
                 BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
             }
-        } catch (e: IllegalBlockSizeException) {
+        } catch (e: GeneralSecurityException) {
             withContext(Dispatchers.Main) {
                 fragment.crashlytics.recordException(e)
                 BackupRestoreFragment.hideProgressAndShowMessage(fragment, fragment.resources.getString(R.string.toast_restore_fail))
