@@ -161,6 +161,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
                 binding!!.textInfo.text = getString(R.string.search_text_format, query.text)
             } else {
                 binding!!.progressBar.visibility = View.GONE
+                binding!!.recycler.visibility = View.GONE
                 binding!!.textInfo.text =
                     getString(R.string.text_search_0_results, query.text)
             }
