@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * Not a test (surefire's includes do not match "*Host"): the start command's Robolectric session, run by
  * {@link StartMain}. It launches the app's launcher activity as Android does (the manifest's MAIN/LAUNCHER
  * intent), follows the activities the app starts, prints what the screen shows (the activity and any dialog on
- * top), performs the taps given in -Dstart.taps (comma-separated view texts or id names) and saves a PNG.
+ * top), performs the taps given in -Dstart.taps (comma-separated view texts or id names; id=text types into a field)
+ * and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,14 +60,19 @@ public class ScreenHost {
         print("start");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isBlank()) continue;
-            View target = find(tap.trim());
+            // "id=text" types text into that field and sends the keyboard's search action
+            String[] typed = tap.trim().split("=", 2);
+            View target = find(typed[0]);
             // a view further down a list is scrolled to, as a person would
             while (target == null && scrollDown(activity.getWindow().getDecorView())) {
                 settle();
-                target = find(tap.trim());
+                target = find(typed[0]);
             }
             if (target == null) throw new IllegalArgumentException("nothing to tap: no visible view with text or id '" + tap + "'");
-            target.performClick();
+            if (typed.length == 2) {
+                ((TextView) target).setText(typed[1]);
+                ((TextView) target).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            } else target.performClick();
             settle();
             print("after tap on '" + tap.trim() + "'");
         }
