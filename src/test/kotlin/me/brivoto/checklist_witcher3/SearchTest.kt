@@ -94,9 +94,13 @@ class SearchTest {
     }
 
     @Test
-    fun emptyQueryShowsItsMessageAndNoResults() {
+    fun clearIconEmptiesTheFieldAndTheEmptyQueryShowsItsMessageAndNoResults() {
         openSearch()
-        search("  ")
+        val field = activity.findViewById<TextView>(R.id.edit_text_search)
+        field.text = "Bell"
+        activity.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        assertEquals("", field.text.toString())
+        search(field.text.toString())
         assertEquals(res.getString(R.string.text_search_string_error), info())
         assertEquals(emptyMap<String, View>(), rows())
     }
