@@ -31,38 +31,34 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
-                // If nothing resolves the intent, the click does nothing and the prompt stays
-                // enabled.
-                if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                try {
+                    // open in play store
+                    intent.setData(Uri.parse("market://details?id="
+                            + mainActivity.getApplication().getPackageName()));
+                    // Launch first, so the preference is written only if the store actually
+                    // opened.
+                    mainActivity.startActivity(intent);
+                    // don't ask for rating anymore
+                    mainActivity.getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
+                    mainActivity.doNotShowAgain = true;
+
+                } catch (final ActivityNotFoundException exception) {
+                    // Falls back to the web store page when no app handles the market scheme.
                     try {
-                        // open in play store
-                        intent.setData(Uri.parse("market://details?id="
+                        // alternative: project url on google play
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
                                 + mainActivity.getApplication().getPackageName()));
-                        // Launch first, so the preference is written only if the store actually
-                        // opened.
                         mainActivity.startActivity(intent);
                         // don't ask for rating anymore
                         mainActivity.getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
                         mainActivity.doNotShowAgain = true;
+                    } catch (final ActivityNotFoundException exception2) {
+                        // log the failure to crashlytics
+                        mainActivity.crashlytics.log("problem parsing rateBtn onClick");
 
-                    } catch (final ActivityNotFoundException exception) {
-                        // Falls back to the web store page when no app handles the market scheme.
-                        try {
-                            // alternative: project url on google play
-                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
-                                    + mainActivity.getApplication().getPackageName()));
-                            mainActivity.startActivity(intent);
-                            // don't ask for rating anymore
-                            mainActivity.getViewModel().sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
-                            mainActivity.doNotShowAgain = true;
-                        } catch (final ActivityNotFoundException exception2) {
-                            // log the failure to crashlytics
-                            mainActivity.crashlytics.log("problem parsing rateBtn onClick");
-
-                            // in case no browser is found, show a toast
-                            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.toast_error_activity_not_found),
-                                    Toast.LENGTH_LONG).show();
-                        }
+                        // in case no browser is found, show a toast
+                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.toast_error_activity_not_found),
+                                Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -46,12 +46,10 @@ public final class OneRowAdapter extends RecyclerView.Adapter {
         OneRowHolder holder1 = (OneRowHolder) holder;
         holder1.binding.nameText.setText(items.get(position).name);
         holder1.binding.checkBox.setChecked(items.get(position).isChecked);
-        // Items with buttonEnabled false get the button disabled and removed from the layout with
-        // GONE.
-        if (!items.get(position).hasSubList) {
-            holder1.binding.infoButton.setEnabled(false);
-            holder1.binding.infoButton.setVisibility(View.GONE);
-        }
+        // Items without a sub-list get the button disabled and removed from the layout with GONE;
+        // the others get it back, as a recycled row may have had it removed.
+        holder1.binding.infoButton.setEnabled(items.get(position).hasSubList);
+        holder1.binding.infoButton.setVisibility(items.get(position).hasSubList ? View.VISIBLE : View.GONE);
     }
 
 

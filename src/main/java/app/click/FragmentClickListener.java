@@ -82,18 +82,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Throws when the fragment is detached and has no context.
                 Intrinsics.checkNotNull(manager);
-                // The check runs before the link is set, so it only asks whether any VIEW handler
-                // exists. If none resolves, the click does nothing and shows no toast.
-                if (intent.resolveActivity(manager) != null) {
-                    try {
-                        intent.setData(Uri.parse(fragment.getResources().getString(R.string.legal_link_https)));
-                        fragment.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        fragment.crashlytics.log("problem parsing legal btn");
-                        // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(fragment.requireContext(),
-                                fragment.getResources().getString(R.string.toast_error_activity_not_found), 1).show();
-                    }
+                try {
+                    intent.setData(Uri.parse(fragment.getResources().getString(R.string.legal_link_https)));
+                    fragment.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    fragment.crashlytics.log("problem parsing legal btn");
+                    // A duration of 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(fragment.requireContext(),
+                            fragment.getResources().getString(R.string.toast_error_activity_not_found), 1).show();
                 }
                 break;
             }

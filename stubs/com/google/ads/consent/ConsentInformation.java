@@ -9,7 +9,7 @@ import android.os.Looper;
  * Stand-in for the ads consent SDK's ConsentInformation (its consent server is not here). The answers come from
  * the preference file {@link #PREFS}: {@link #KEY_IN_EEA} (default false: not in the EEA) says whether the user
  * counts as in the EEA, and the consent status (default UNKNOWN) is the one last stored by setConsentStatus.
- * Tests change them there, or through setConsentStatus.
+ * Tests change them there, or through setConsentStatus. As in the SDK, getInstance needs a context.
  */
 public class ConsentInformation {
     public static final String PREFS = "consent_stand_in";
@@ -20,7 +20,7 @@ public class ConsentInformation {
 
     public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) instance = new ConsentInformation();
-        if (context != null) instance.context = context.getApplicationContext();
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

@@ -60,7 +60,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     public static final int DIALOG_NONE = 0;
 
     public ConsentForm consentForm;
-    public final ConsentInformation consentInformation;
+    public ConsentInformation consentInformation;
     public final FirebaseCrashlytics crashlytics;
 
     public SwitchPreferenceCompat darkThemePreference;
@@ -93,7 +93,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     public SettingsFragment() {
         FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.getInstance();
         crashlytics = crashlyticsInstance;
-        consentInformation = ConsentInformation.getInstance(getActivity());
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreGetter(this),
@@ -105,6 +104,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
      * registration is therefore null-guarded, and the keys must match the XML.
      */
     @Override public void onCreatePreferences(Bundle bundle, String s) {
+        consentInformation = ConsentInformation.getInstance(getActivity());
         setPreferencesFromResource(R.xml.root_preferences, s);
         darkThemePreference = (SwitchPreferenceCompat) findPreference("dark_theme");
         secretAchievePreference = (SwitchPreferenceCompat) findPreference("secret_achieve_shown");
@@ -268,12 +268,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             // Throws NullPointerException when the fragment has no context.
             Objects.requireNonNull(pm);
 
-            // Checks the bare ACTION_VIEW intent before any data is set. If nothing resolves, this
-            // returns quietly without a toast.
-            if (intent.resolveActivity(pm) == null) {
-                return true;
-            }
-
             try {
                 Activity activity = getActivity();
                 Application application;
@@ -321,11 +315,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             }
             Objects.requireNonNull(pm2);
 
-            // Same resolve check as the rate entry: no handler means a silent return.
-            if (intent2.resolveActivity(pm2) == null) {
-                return true;
-            }
-
             try {
                 // Developer URLs are tried in order: url_developer_one, then url_developer_two.
                 intent2.setData(Uri.parse(getResources().getString(R.string.url_developer_one)));
@@ -353,10 +342,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat
                 packageManager = context.getPackageManager();
             }
             Objects.requireNonNull(packageManager);
-
-            if (intent3.resolveActivity(packageManager) == null) {
-                return true;
-            }
 
             try {
                 intent3.setData(Uri.parse(getResources().getString(R.string.url_mailto)));
