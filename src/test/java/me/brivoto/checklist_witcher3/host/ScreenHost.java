@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.ads.consent.ConsentInformation;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -50,6 +51,8 @@ public class ScreenHost {
         Context context = RuntimeEnvironment.getApplication();
         // a device's shared storage is mounted (Robolectric's default says removed)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // -Dstart.eea=true: the consent stand-in counts this device as in the EEA
+        context.getSharedPreferences(ConsentInformation.PREFS, Context.MODE_PRIVATE).edit().putBoolean(ConsentInformation.KEY_IN_EEA, Boolean.getBoolean("start.eea")).commit();
         // Android creates the manifest's content providers as the app starts (Robolectric leaves them out)
         for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
@@ -59,11 +62,12 @@ public class ScreenHost {
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isBlank()) continue;
             View target = find(tap.trim());
-            // a view further down a list is scrolled to, as a person would
-            while (target == null && scrollDown(activity.getWindow().getDecorView())) {
-                settle();
-                target = find(tap.trim());
-            }
+            // a view further down (or back up) a list is scrolled to, as a person would
+            for (int direction : new int[] {1, -1})
+                while (target == null && scroll(activity.getWindow().getDecorView(), direction)) {
+                    settle();
+                    target = find(tap.trim());
+                }
             if (target == null) throw new IllegalArgumentException("nothing to tap: no visible view with text or id '" + tap + "'");
             target.performClick();
             settle();
@@ -88,6 +92,7 @@ public class ScreenHost {
             activity = controller.get(); // the activity as recreated, after a theme change
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            else if (next != null) System.out.println("  (opened outside the app: " + next.getAction() + " " + next.getDataString() + ")");
         }
     }
 
@@ -114,16 +119,16 @@ public class ScreenHost {
         return null;
     }
 
-    /** Scrolls the first visible list or scroll view that can go further down by half its height. */
-    private static boolean scrollDown(View v) {
+    /** Scrolls the first visible list or scroll view that can go further down (1) or up (-1) by half its height. */
+    private static boolean scroll(View v, int direction) {
         if (!v.isShown()) return false;
-        if (v.canScrollVertically(1)) {
-            v.scrollBy(0, v.getHeight() / 2);
+        if (v.canScrollVertically(direction)) {
+            v.scrollBy(0, direction * v.getHeight() / 2);
             return true;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (scrollDown(g.getChildAt(i))) return true;
+            for (int i = 0; i < g.getChildCount(); i++) if (scroll(g.getChildAt(i), direction)) return true;
         }
         return false;
     }
