@@ -2,6 +2,7 @@ package app.click
 
 import android.text.Html
 import android.view.View
+import androidx.preference.PreferenceManager
 import app.viewmodel.getAllInfoFromJsonWithImageSuspend
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -19,7 +20,9 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
                 fragment.viewModel.value.getAllInfoFromJsonWithImageSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
         fragment.binding!!.textViewInfo.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
-        val imageUrlPrefix = "https://cards.example/img/witcher3/gwent/card_"
+        // The host's URL up to the card number is the setting "card_image_url"; by default the card host's own.
+        val imageUrlPrefix = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+            .getString("card_image_url", "https://cards.example/img/witcher3/gwent/card_")
         val imageUrlPostfix = ".jpg"
         val url = "$imageUrlPrefix${d.second}$imageUrlPostfix"
         Picasso.get().load(url).into(fragment.binding!!.cardImage, ImageCallback(fragment))

@@ -16,9 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import example.cards.CardImageServer;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -53,6 +56,8 @@ public class ScreenHost {
         // Android creates the manifest's content providers as the app starts (Robolectric leaves them out)
         for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        // the Gwent card image host is the local image server (stubs/), and the app's setting points at it
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("card_image_url", new CardImageServer().urlPrefix()).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         print("start");
@@ -83,7 +88,8 @@ public class ScreenHost {
     /** Runs main-looper tasks, gives background work (Room, coroutines) real time, and follows started activities. */
     private void settle() throws Exception {
         for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on as on a device (work handed on after a delay, such as Picasso's loaded images, runs)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
             activity = controller.get(); // the activity as recreated, after a theme change
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -103,9 +109,10 @@ public class ScreenHost {
         for (int i = shown.size() - 1; i >= 0; i--) roots.add(shown.get(i).getWindow().getDecorView());
         roots.add(activity.getWindow().getDecorView());
         int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+        String[] at = tap.split("@", 2);
         for (View root : roots) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null) v = byText(root, tap);
+            View v = at.length == 2 ? near(root, at[0], at[1]) : id != 0 ? root.findViewById(id) : null;
+            if (v == null && at.length == 1) v = byText(root, tap);
             if (v != null && v.isShown()) {
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 return v;
@@ -126,6 +133,14 @@ public class ScreenHost {
             for (int i = 0; i < g.getChildCount(); i++) if (scrollDown(g.getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** "Open@Gwent": the view with the text Open in the smallest view that holds it and the text Gwent (its row). */
+    private static View near(View root, String text, String anchor) {
+        View v = byText(root, anchor);
+        View found = null;
+        while (v != null && (found = byText(v, text)) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return found;
     }
 
     private static View byText(View v, String text) {
