@@ -21,6 +21,7 @@ import me.brivoto.checklist_witcher3.R
 import me.brivoto.checklist_witcher3.db.RoomDatabaseWitcher
 import me.brivoto.checklist_witcher3.helpers.NativeHelper
 import org.json.JSONArray
+import org.json.JSONException
 
 class ChecklistRepository(application: Application) {
     val nativeHelper = NativeHelper()
@@ -156,9 +157,11 @@ class ChecklistRepository(application: Application) {
                 }
                 else -> ""
             }
-        } catch (e: IndexOutOfBoundsException) {
-            // The failure is recorded and the empty string returned, so the caller gets no extra
-            // info rather than a crash.
+        } catch (e: JSONException) {
+            // An id with no element in the array: org.json reports the index error as a JSONException
+            // around it. The failure is recorded and the empty string returned, so the caller gets
+            // no extra info rather than a crash.
+            if (e.cause !is IndexOutOfBoundsException) throw e
             crashlytics.recordException(e)
             return ""
         }
@@ -410,7 +413,9 @@ class ChecklistRepository(application: Application) {
               ),
               jsonObj.getInt("u"))
         }
-      } catch (e: IndexOutOfBoundsException) {
+      } catch (e: JSONException) {
+        // org.json reports an index outside the array as a JSONException around the index error
+        if (e.cause !is IndexOutOfBoundsException) throw e
         crashlytics.recordException(e)
       }
       // Any type other than 7, and an index error caught above, yields empty text with value 0.
@@ -573,7 +578,9 @@ class ChecklistRepository(application: Application) {
             // exception, including JSON parse errors, reaches the caller.
             crashlytics.recordException(e)
             return DetailData("", false, "")
-        } catch (e: IndexOutOfBoundsException) {
+        } catch (e: JSONException) {
+            // org.json reports an index outside the array as a JSONException around the index error
+            if (e.cause !is IndexOutOfBoundsException) throw e
             crashlytics.recordException(e)
             return DetailData("", false, "")
         }
