@@ -59,7 +59,7 @@ class DashboardFragment : Fragment(), ExtraListener {
             this.adapter = adapter
             // The dashboard list is built on the IO dispatcher, then results are applied on the
             // main thread.
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val result = withContext(Dispatchers.IO) { viewModel.run { getDashboardPercentHelperListSuspend() } }
                 // The whole list is replaced, so the adapter is told the entire data set changed.
                 adapter.items = result.arrayList

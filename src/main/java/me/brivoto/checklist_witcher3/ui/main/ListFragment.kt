@@ -64,7 +64,7 @@ class ListFragment : Fragment(), ExtraListener {
         val adapter = ProgressAdapter(this, requireContext())
         binding!!.recyclerView.adapter = adapter
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) { viewModel.getListFragmentListSuspend() }
             adapter.items = list
             adapter.notifyDataSetChanged()
