@@ -41,8 +41,8 @@ public final class DoNotShowAgainListener implements DialogInterface.OnClickList
                 SettingsFragment fragment = (SettingsFragment) target;
                 // launch the reset on the fragment's lifecycle scope
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                // The reset runs on the IO dispatcher inside the fragment's lifecycle scope, so it
-                // is cancelled when that lifecycle is destroyed.
+                // The reset does its work on the IO dispatcher inside the fragment's lifecycle scope,
+                // so it is cancelled when that lifecycle is destroyed.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ResetAllAction(fragment).invoke(continuation));
                 // reset dialog type to none
                 fragment.dialogType = 0;

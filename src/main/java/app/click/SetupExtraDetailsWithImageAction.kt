@@ -2,7 +2,6 @@ package app.click
 
 import android.text.Html
 import android.view.View
-import androidx.preference.PreferenceManager
 import app.viewmodel.getAllInfoFromJsonWithImageSuspend
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -21,7 +20,7 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
         }
         fragment.binding!!.textViewInfo.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
         // The host's URL up to the card number is the setting "card_image_url"; by default the card host's own.
-        val imageUrlPrefix = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+        val imageUrlPrefix = fragment.viewModel.value.sharedPreferences
             .getString("card_image_url", "https://cards.example/img/witcher3/gwent/card_")
         val imageUrlPostfix = ".jpg"
         val url = "$imageUrlPrefix${d.second}$imageUrlPostfix"

@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 
 class PopulateDbAction(private val viewModel: SplashScreenViewModel, private val crashlytics: FirebaseCrashlytics){
     suspend operator fun invoke(){
-        // The database is filled on the IO dispatcher. The state is posted only after that returns,
-        // since the caller may run off the main thread.
+        // The database is filled on the IO dispatcher. result is assigned only after that returns,
+        // back in the calling coroutine's context.
         val result = withContext(Dispatchers.IO) {
                 PopulateDbCoroutine(viewModel.repository, viewModel.getApplication<Application>().resources, crashlytics).invokeSuspend()
         }
         if(result){
-            viewModel.state.postValue(2)
+            viewModel.state.value = 2
         } else {
-            viewModel.state.postValue(-1)
+            viewModel.state.value = -1
         }
     }
 }

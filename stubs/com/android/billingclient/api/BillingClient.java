@@ -22,7 +22,6 @@ public class BillingClient {
     }
 
     public static final class BillingResponseCode {
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
         public static final int ITEM_ALREADY_OWNED = 7;
@@ -31,7 +30,6 @@ public class BillingClient {
 
     private static Purchase testPurchase;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -67,50 +65,42 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        ready = true;
-        post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
-    }
-
-    public boolean isReady() {
-        return ready;
+        post(() -> listener.onBillingSetupFinished(ok()));
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) details.add(new SkuDetails(sku));
-        post(() -> listener.onSkuDetailsResponse(result(), ready ? details : null));
+        post(() -> listener.onSkuDetailsResponse(ok(), details));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!ready) return result();
         Purchase owned = testPurchase;
         if (owned == null || !owned.productId.equals(params.skuDetails.sku)) {
             post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         } else if (owned.acknowledged) {
             post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED), null));
         } else {
-            post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(), Collections.singletonList(owned)));
+            post(() -> purchasesUpdatedListener.onPurchasesUpdated(ok(), Collections.singletonList(owned)));
         }
-        return result();
+        return ok();
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
         Purchase owned = testPurchase;
-        List<Purchase> purchases = owned == null || !ready ? Collections.emptyList() : Collections.singletonList(owned);
-        post(() -> listener.onQueryPurchasesResponse(result(), purchases));
+        List<Purchase> purchases = owned == null ? Collections.emptyList() : Collections.singletonList(owned);
+        post(() -> listener.onQueryPurchasesResponse(ok(), purchases));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         Purchase owned = testPurchase;
-        boolean known = ready && owned != null && owned.getPurchaseToken().equals(params.purchaseToken);
+        boolean known = owned != null && owned.getPurchaseToken().equals(params.purchaseToken);
         if (known) owned.acknowledged = true;
-        post(() -> listener.onAcknowledgePurchaseResponse(
-                known ? result() : new BillingResult(ready ? BillingResponseCode.ITEM_NOT_OWNED : BillingResponseCode.SERVICE_DISCONNECTED)));
+        post(() -> listener.onAcknowledgePurchaseResponse(known ? ok() : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED)));
     }
 
-    /** OK while connected, else SERVICE_DISCONNECTED. */
-    private BillingResult result() {
-        return new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
+    private static BillingResult ok() {
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     private static void post(Runnable answer) {

@@ -506,10 +506,6 @@ interface WitcherDao {
 
     suspend fun loadTreasureHuntProgress(group: Int): QuestProgress
 
-    /**
-     * This is the only by-id lookup here declared nullable, so callers must handle an id with no
-     * row.
-     */
     suspend fun getSideQuestById(id: Int): SideQuest
 
     fun getSortedEventEntriesFlow(group: Int): Flow<List<QuestEntry>>

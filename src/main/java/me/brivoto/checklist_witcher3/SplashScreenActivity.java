@@ -18,7 +18,6 @@ import androidx.preference.PreferenceManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -129,9 +128,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
         SplashScreenViewModel viewModel = (SplashScreenViewModel) this.viewModelLazy.getValue();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FirebaseCrashlytics originsCrashlytics = this.crashlytics;
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        // Runs on the IO dispatcher inside the lifecycle scope, so leaving the activity cancels
-        // the population job.
-        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PopulateDbAction(viewModel, originsCrashlytics).invoke(continuation));
+        // The fill runs on the IO dispatcher inside the lifecycle scope, so leaving the activity
+        // cancels the population job.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PopulateDbAction(viewModel, originsCrashlytics).invoke(continuation));
     }
 }

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.quest.dao.ChecklistRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
@@ -42,7 +40,7 @@ class BackupRestoreTest {
         runBlocking { TestDatabase.fill() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(activity.findViewById(R.id.nav_settings))
-        tap(withText(activity.window.decorView, app.getString(R.string.title_backup_restore)))
+        tap(TestDatabase.texts(activity.window.decorView).firstOrNull { it.text.toString() == app.getString(R.string.title_backup_restore) })
     }
 
     @After
@@ -53,12 +51,6 @@ class BackupRestoreTest {
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun withText(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** Taps the button, answers the document picker it opens (backup: a new file, restore: an existing one) with the file (null: cancelled), and gives the toast shown. */

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import me.brivoto.checklist_witcher3.TestDatabase.rows
+import me.brivoto.checklist_witcher3.TestDatabase.source
 import me.brivoto.checklist_witcher3.helpers.NativeHelper
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,13 +27,12 @@ import org.robolectric.RobolectricTestRunner
 class DatabaseTest {
     private val dlcs = intArrayOf(0, 1, 2, 3, 4, 5, 6)
     private val anySecret = booleanArrayOf(false, true)
-    private val source = JSONObject(File("data/populate_db.json").readText())
 
     @After
     fun tearDown() = TestDatabase.close()
 
     private fun ids(rows: JSONArray, keep: (JSONObject) -> Boolean = { true }) =
-        (0 until rows.length()).map { rows.getJSONObject(it) }.filter(keep).map { it.getInt("r") }.sorted()
+        rows.rows().filter(keep).map { it.getInt("r") }.sorted()
 
     @Test
     fun fillPutsEveryRowInItsTableAndGroup() = runBlocking {

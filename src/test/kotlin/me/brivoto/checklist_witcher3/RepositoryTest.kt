@@ -72,14 +72,12 @@ class RepositoryTest {
     @Test
     fun searchFindsAnItemOfEveryCategoryWithItsTitleAndSubtitle() = runBlocking {
         val vm = filledViewModel()
-        val subLists = listOf(R.array.array_main_quests, R.array.array_event_locations, R.array.array_side_quest_locations, R.array.array_contract_locations,
-            R.array.array_treasure_hunts_locations, R.array.array_achievements, R.array.array_gear_sets, R.array.array_gwent)
         sections.forEachIndexed { c, section ->
             val row = groups(section).last().first()
             val hit = vm.repository.getSearchResults(row.getString("n")).single { it.filterMode == c && it.rowId == row.getInt("r") }
             assertEquals(row.getString("n"), hit.title)
             assertEquals(res.getStringArray(R.array.array_search)[c], hit.searchText)
-            assertEquals(section, subLists.getOrNull(c)?.let { res.getStringArray(it).last() } ?: "", hit.subtitle)
+            assertEquals(section, TestDatabase.subLists.getOrNull(c)?.let { res.getStringArray(it).last() } ?: "", hit.subtitle)
         }
         val query = vm.sanitizeStringSuspend("  Ash-field 7 ")
         assertEquals(listOf("Ashfield", true), listOf(query.text, query.isValid))

@@ -59,13 +59,11 @@ class SearchTest {
     fun queryFindsItemsOfSeveralCategoriesWithTheirCategoryTitlesAndSubtitles() {
         openSearch()
         search("Cellar")
-        val subLists = listOf(R.array.array_main_quests, R.array.array_event_locations, R.array.array_side_quest_locations, R.array.array_contract_locations,
-            R.array.array_treasure_hunts_locations, R.array.array_achievements, R.array.array_gear_sets, R.array.array_gwent)
         // the bundled rows whose name holds the query, by category and then name: title, subtitle, category title
         val expected = TestDatabase.sections.flatMapIndexed { c, section ->
             TestDatabase.groups(section).flatMapIndexed { g, rows ->
                 rows.map { it.getString("n") }.filter { it.contains("cellar", true) }
-                    .map { Triple(it, subLists.getOrNull(c)?.let { a -> res.getStringArray(a)[g] } ?: "", res.getStringArray(R.array.array_search)[c]) }
+                    .map { Triple(it, TestDatabase.subLists.getOrNull(c)?.let { a -> res.getStringArray(a)[g] } ?: "", res.getStringArray(R.array.array_search)[c]) }
             }.sortedBy { it.first }
         }
         assertTrue(expected.map { it.third }.distinct().size >= 3)

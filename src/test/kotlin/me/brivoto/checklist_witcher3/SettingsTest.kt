@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
@@ -21,9 +20,9 @@ import com.google.ads.consent.ConsentStatus
 import kotlinx.coroutines.runBlocking
 import me.brivoto.checklist_witcher3.TestDatabase.groups
 import me.brivoto.checklist_witcher3.TestDatabase.sections
+import me.brivoto.checklist_witcher3.TestDatabase.texts
 import me.brivoto.checklist_witcher3.ui.main.DetailFragment
 import me.brivoto.checklist_witcher3.ui.settings.AboutFragment
-import me.brivoto.checklist_witcher3.ui.settings.CheckoffFragment
 import me.brivoto.checklist_witcher3.ui.settings.FaqFragment
 import me.brivoto.checklist_witcher3.ui.settings.SettingsFragment
 import org.junit.After
@@ -71,12 +70,6 @@ class SettingsTest {
     private fun tap(id: Int, root: View = main.get().window.decorView) = root.findViewById<View>(id).performClick().also { settle() }
 
     private fun tapEntry(key: String) = (shown() as SettingsFragment).findPreference<Preference>(key)!!.performClick().also { settle() }
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun shownTexts() = texts(shown().requireView()).filter { it.isShown }.map { it.text.toString() }
 

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import app.quest.dao.ChecklistRepository
@@ -37,15 +34,9 @@ class StartTest {
 
     private fun start() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
 
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The links in the shown dialog's message, which must be the given text. */
     private fun linksInDialog(message: Int): List<String> {
-        val text = textViews(ShadowDialog.getLatestDialog().window!!.decorView).single { it.text.toString() == app.getString(message) }.text
+        val text = TestDatabase.texts(ShadowDialog.getLatestDialog().window!!.decorView).single { it.text.toString() == app.getString(message) }.text
         return (text as Spanned).getSpans(0, text.length, URLSpan::class.java).map { it.url }
     }
 

@@ -2,6 +2,9 @@ package me.brivoto.checklist_witcher3
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.quest.dao.PopulateDbCoroutine
 import app.quest.dao.ChecklistRepository
@@ -44,9 +47,9 @@ object TestDatabase {
         throw AssertionError("still not done after 20 s")
     }
 
-    private val source = JSONObject(File("data/populate_db.json").readText())
+    val source = JSONObject(File("data/populate_db.json").readText())
 
-    private fun JSONArray.rows() = (0 until length()).map { getJSONObject(it) }
+    fun JSONArray.rows() = (0 until length()).map { getJSONObject(it) }
 
     /** The rows of a section of the bundled data, by group (one group for a list without sub-lists). */
     fun groups(section: String): List<List<JSONObject>> = when (val s = source.get(section)) {
@@ -57,6 +60,17 @@ object TestDatabase {
     /** The bundled data's sections in category order (0-14). */
     val sections = listOf("main_quests", "events", "side_quests", "contracts", "treasure_hunts", "achievements", "gear", "gwent",
         "hearts_main_quest", "hearts_side_quest", "hearts_treasure_hunt", "blood_main_quest", "blood_side_quest", "blood_contract", "blood_treasure_hunt")
+
+    /** The sub-list titles of categories 0-7. */
+    val subLists = listOf(R.array.array_main_quests, R.array.array_event_locations, R.array.array_side_quest_locations, R.array.array_contract_locations,
+        R.array.array_treasure_hunts_locations, R.array.array_achievements, R.array.array_gear_sets, R.array.array_gwent)
+
+    /** The text views under v. */
+    fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /**
      * Rows each category counts with the expansions and packs in dlcs enabled (1 Hearts of Stone, 2 Blood and Wine,
