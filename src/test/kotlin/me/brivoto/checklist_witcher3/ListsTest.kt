@@ -103,6 +103,12 @@ class ListsTest {
         val opened = nav.currentBackStackEntry!!
         assertEquals(listOf(R.id.nav_extra_detail, mainQuests[1][0].getInt("r"), true),
             listOf(opened.destination.id, opened.arguments!!.getInt("rowid"), opened.arguments!!.getBoolean("isChecked")))
+
+        // an expansion's list opened from the dashboard has no sub-list: the last one's name does not carry over
+        nav.popBackStack(R.id.nav_dashboard, false)
+        tap(12, R.id.button)
+        TestDatabase.waitUntil { screen()?.findViewById<TextView>(R.id.text_view_subtitle) != null }
+        assertEquals("", screen()!!.findViewById<TextView>(R.id.text_view_subtitle).text.toString())
     }
 
     @Test

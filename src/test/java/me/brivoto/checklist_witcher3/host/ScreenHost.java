@@ -120,10 +120,10 @@ public class ScreenHost {
         List<Dialog> shown = dialogs();
         for (int i = shown.size() - 1; i >= 0; i--) roots.add(shown.get(i).getWindow().getDecorView());
         roots.add(activity.getWindow().getDecorView());
-        int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
         String[] at = tap.split("@", 2);
+        int id = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
         for (View root : roots) {
-            View v = at.length == 2 ? near(root, at[0], at[1]) : id != 0 ? root.findViewById(id) : null;
+            View v = at.length == 2 ? near(root, at[0], id, at[1]) : id != 0 ? root.findViewById(id) : null;
             if (v == null && at.length == 1) v = byText(root, tap);
             if (v != null && v.isShown()) {
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -147,11 +147,14 @@ public class ScreenHost {
         return false;
     }
 
-    /** "Open@Gwent": the view with the text Open in the smallest view that holds it and the text Gwent (its row). */
-    private static View near(View root, String text, String anchor) {
+    /**
+     * "Open@Gwent": the view with the text Open (or, when id isn't 0, the view with that id) in the smallest view that
+     * holds it and the text Gwent (its row).
+     */
+    private static View near(View root, String text, int id, String anchor) {
         View v = byText(root, anchor);
         View found = null;
-        while (v != null && (found = byText(v, text)) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        while (v != null && (found = id != 0 ? v.findViewById(id) : byText(v, text)) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return found;
     }
 

@@ -83,6 +83,7 @@ class DashboardFragment : Fragment(), ExtraListener {
         viewModel.apply {
             this.filterMode = filterMode
             searchText = itemName
+            detailText = ""
         }
         try {
             when (filterMode) {
