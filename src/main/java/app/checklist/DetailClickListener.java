@@ -52,7 +52,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     sideQuest = null;
                 }
                 DetailListener detailListener2 = this$02.listener;
-                // As in kind 0, a null list makes this check throw before openQuest runs.
+                // As in kind 0, a null list makes this check throw before onItemChecked runs.
                 Intrinsics.checkNotNull(sideQuest);
                 detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
