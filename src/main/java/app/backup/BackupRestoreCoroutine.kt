@@ -31,7 +31,7 @@ internal class BackupRestoreCoroutine(
         val data = intent.data
         fragment.contentResolver.takePersistableUriPermission(
             intent.data!!,
-            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
         try {
             // Only checks that the first row exists and SIZE is non-null; the size itself is never

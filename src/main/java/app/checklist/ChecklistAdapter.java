@@ -67,8 +67,10 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
             return;
         }
         Bundle bundle = (Bundle) payloads.get(0);
+        // A payload carrying the old position rebinds the row that moved here; DiffUtil has
+        // already dispatched the move.
         if (bundle.containsKey("oldPos")) {
-            notifyItemMoved(bundle.getInt("oldPos"), position);
+            bindRow(rowHolder, position);
         }
     }
 

@@ -57,11 +57,11 @@ public final class ObjectiveRowAdapter extends RecyclerView.Adapter {
         if (payloads.isEmpty()) {
             onBindViewHolder(mHolder, position);
         } else {
-            // A payload carrying the old position only moves the row.
+            // A payload carrying the old position rebinds the row that moved here; the move itself
+            // was already dispatched by DiffUtil.
             Bundle bundle = (Bundle) payloads.get(0);
             if (bundle.containsKey("oldPos")) {
-                int oldPosition = bundle.getInt("oldPos");
-                notifyItemMoved(oldPosition, position);
+                onBindViewHolder(mHolder, position);
             }
         }
     }

@@ -60,11 +60,11 @@ public final class QuestRowAdapter extends RecyclerView.Adapter {
         if (payloads.isEmpty()) {
             onBindViewHolder(mHolder, position);
         } else {
-            // A payload carrying the old position only moves the row.
+            // A payload carrying the old position rebinds the row that moved here; the move itself
+            // was already dispatched by DiffUtil.
             Bundle bundle = (Bundle) payloads.get(0);
             if (bundle.containsKey("oldPos")) {
-                int oldPosition = bundle.getInt("oldPos");
-                notifyItemMoved(oldPosition, position);
+                onBindViewHolder(mHolder, position);
             }
         }
 
@@ -79,7 +79,7 @@ public final class QuestRowAdapter extends RecyclerView.Adapter {
             holder.binding.textNumber.setVisibility(View.GONE);
         } else {
             holder.binding.textNumber.setVisibility(View.VISIBLE);
-            holder.binding.textNumber.setText(String.valueOf(items == null || items.get(position) == null ? null : items.get(position).number));
+            holder.binding.textNumber.setText(items == null || items.get(position) == null ? "" : String.valueOf(items.get(position).number));
         }
         // Every branch sets the checkbox and all three text colours, so a recycled row keeps
         // nothing from its previous item.

@@ -176,11 +176,12 @@ public final class MainActivity extends AppCompatActivity implements NavControll
     public void onResume() {
         super.onResume();
         getViewModel().sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        navController.addOnDestinationChangedListener(this);
-        // This only re-shows the banner. Hiding is left to onDestinationChanged and the banner listener.
+        // This only re-shows the banner. Hiding is left to onDestinationChanged, which the listener
+        // added after it calls at once for the current screen, and to the banner listener.
         if (getViewModel().showCompleted) {
             ((AdView) binding.adView).setVisibility(View.VISIBLE);
         }
+        navController.addOnDestinationChangedListener(this);
     }
 
     //Live update SharedPreference

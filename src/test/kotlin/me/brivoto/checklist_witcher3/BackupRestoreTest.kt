@@ -12,6 +12,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,8 @@ class BackupRestoreTest {
         assertEquals(List(15) { emptyList<Int>() }, checked())
         assertEquals(app.getString(R.string.toast_restore_success), pick(R.id.btn_restore, backup))
         assertEquals(items, checked())
+        // reading is all the restore keeps: a provider that grants no more still restores
+        assertFalse(app.contentResolver.persistedUriPermissions.single().isWritePermission)
     }
 
     @Test

@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quest.dao.ChecklistRepository
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
+import me.brivoto.checklist_witcher3.ui.main.ListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -109,6 +112,27 @@ class ListsTest {
         tap(12, R.id.button)
         TestDatabase.waitUntil { screen()?.findViewById<TextView>(R.id.text_view_subtitle) != null }
         assertEquals("", screen()!!.findViewById<TextView>(R.id.text_view_subtitle).text.toString())
+    }
+
+    @Test
+    fun leavingAListForItsItemsBeforeItsFiguresArriveDoesNotCrash() {
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        start()
+        // Room's query threads are held busy until the list screen's view is gone
+        val held = CountDownLatch(1)
+        TestDatabase.waitUntil { rows().isNotEmpty() }
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.await() } }
+        tap(0, R.id.button)
+        TestDatabase.waitUntil { screen() != null }
+        // what a sub-list row's button does
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+            .let { it as ListFragment }.onItemClick(app.resources.getStringArray(R.array.array_main_quests)[0], 0)
+        TestDatabase.waitUntil { nav.currentDestination?.id == R.id.nav_detail && screen() != null }
+        held.countDown()
+        Thread.sleep(500)
+        TestDatabase.waitUntil { true }
+        assertEquals(null, crash)
     }
 
     @Test

@@ -230,6 +230,10 @@ class SettingsTest {
         awaitToast(R.string.toast_billing_purchase_cancel)
         assertTrue(prefs.getBoolean("witcher_ad_shown", true))
         assertTrue(bannerShown())
+        // back in front on the settings screen, the banner stays hidden there
+        main.pause().resume()
+        settle()
+        assertFalse(main.get().findViewById<View>(R.id.adView).isShown)
 
         BillingClient.setTestPurchase("remove_ads_witcher_3_guide", 1)
         tapEntry("removeAds")

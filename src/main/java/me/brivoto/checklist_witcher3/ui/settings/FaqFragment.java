@@ -101,9 +101,9 @@ public final class FaqFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The binding survives view teardown and is released only when the fragment is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released with the view, as the fragment can outlive it on the back stack.
         binding = null;
     }
 }
