@@ -176,8 +176,8 @@ public final class MainActivity extends AppCompatActivity implements NavControll
     public void onResume() {
         super.onResume();
         getViewModel().sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        // This only re-shows the banner. Hiding is left to onDestinationChanged, which the listener
-        // added after it calls at once for the current screen, and to the banner listener.
+        // This only re-shows the banner. Hiding is left to onDestinationChanged and the banner
+        // listener; adding the destination listener after this calls it at once for this screen.
         if (getViewModel().showCompleted) {
             ((AdView) binding.adView).setVisibility(View.VISIBLE);
         }

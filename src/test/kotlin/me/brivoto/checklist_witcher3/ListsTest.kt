@@ -5,12 +5,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quest.dao.ChecklistRepository
-import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import me.brivoto.checklist_witcher3.ui.main.ListFragment
 import org.junit.After
@@ -40,8 +38,9 @@ class ListsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun screen(): View? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.view
+    private fun fragment() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun screen(): View? = fragment()?.view
 
     private fun rows(): List<View> = (screen()?.findViewById<RecyclerView>(R.id.recycler_view) ?: screen()?.findViewById(R.id.dashboard_recycler))
         ?.let { r -> (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView } } ?: emptyList()
@@ -116,22 +115,16 @@ class ListsTest {
 
     @Test
     fun leavingAListForItsItemsBeforeItsFiguresArriveDoesNotCrash() {
-        var crash: Throwable? = null
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         start()
-        // Room's query threads are held busy until the list screen's view is gone
-        val held = CountDownLatch(1)
         TestDatabase.waitUntil { rows().isNotEmpty() }
-        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.await() } }
-        tap(0, R.id.button)
-        TestDatabase.waitUntil { screen() != null }
-        // what a sub-list row's button does
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-            .let { it as ListFragment }.onItemClick(app.resources.getStringArray(R.array.array_main_quests)[0], 0)
-        TestDatabase.waitUntil { nav.currentDestination?.id == R.id.nav_detail && screen() != null }
-        held.countDown()
-        Thread.sleep(500)
-        TestDatabase.waitUntil { true }
+        // Room's query threads are held busy until the list screen's view is gone
+        val crash = TestDatabase.crashWhileQueriesHeld {
+            tap(0, R.id.button)
+            TestDatabase.waitUntil { screen() != null }
+            // what a sub-list row's button does
+            (fragment() as ListFragment).onItemClick(app.resources.getStringArray(R.array.array_main_quests)[0], 0)
+            TestDatabase.waitUntil { nav.currentDestination?.id == R.id.nav_detail && screen() != null }
+        }
         assertEquals(null, crash)
     }
 

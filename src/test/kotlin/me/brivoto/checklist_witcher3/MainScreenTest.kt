@@ -3,11 +3,9 @@ package me.brivoto.checklist_witcher3
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quest.dao.ChecklistRepository
-import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,17 +42,12 @@ class MainScreenTest {
 
     @Test
     fun leavingTheDashboardBeforeItsFiguresArriveDoesNotCrash() {
-        var crash: Throwable? = null
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         // Room's query threads are held busy until the dashboard's view is gone
-        val held = CountDownLatch(1)
-        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.await() } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.nav_search).performClick()
-        TestDatabase.waitUntil { activity.findViewById<TextView?>(R.id.text_view_progress_percent) == null }
-        held.countDown()
-        Thread.sleep(500)
-        TestDatabase.waitUntil { true }
+        val crash = TestDatabase.crashWhileQueriesHeld {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<View>(R.id.nav_search).performClick()
+            TestDatabase.waitUntil { activity.findViewById<TextView?>(R.id.text_view_progress_percent) == null }
+        }
         assertEquals(null, crash)
     }
 

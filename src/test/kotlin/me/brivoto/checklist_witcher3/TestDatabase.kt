@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.ViewModelProvider
 import app.quest.dao.PopulateDbCoroutine
 import app.quest.dao.ChecklistRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import me.brivoto.checklist_witcher3.db.RoomDatabaseWitcher
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +38,19 @@ object TestDatabase {
     /** Runs the first-launch fill from R.raw.populate_db; true when every section went in. */
     suspend fun fill(): Boolean =
         PopulateDbCoroutine(ChecklistRepository(app), app.resources, FirebaseCrashlytics.getInstance()).invokeSuspend()
+
+    /** Runs [whileHeld] with Room's query threads held busy, then lets them go; gives what the main thread threw. */
+    fun crashWhileQueriesHeld(whileHeld: () -> Unit): Throwable? {
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val held = CountDownLatch(1)
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.await() } }
+        whileHeld()
+        held.countDown()
+        Thread.sleep(500)
+        waitUntil { true }
+        return crash
+    }
 
     /** Runs the paused main looper and gives background work (Room, the fill) real time until done() holds. */
     fun waitUntil(done: () -> Boolean) {
