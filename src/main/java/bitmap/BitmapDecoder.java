@@ -80,15 +80,15 @@ public abstract class BitmapDecoder {
             } else if (reqWidth == 0) {
                 sampleSize = (int) Math.floor((float) height / (float) reqHeight);
             } else {
-                final int heightRatio2 = (int) Math.floor((float) height / (float) reqHeight);
-                final int widthRatio2 = (int) Math.floor((float) width / (float) reqWidth);
+                final int heightRatio = (int) Math.floor((float) height / (float) reqHeight);
+                final int widthRatio = (int) Math.floor((float) width / (float) reqWidth);
                 // Each ratio is floored, so a 4000x3000 source with a 1000x500 target gives a
                 // width ratio of 4 and a height ratio of 6: centerInside uses 6, otherwise 4, so a
                 // cropped image still covers the target.
                 if (request.centerInside) {
-                    sampleSize = Math.max(heightRatio2, widthRatio2);
+                    sampleSize = Math.max(heightRatio, widthRatio);
                 } else {
-                    sampleSize = Math.min(heightRatio2, widthRatio2);
+                    sampleSize = Math.min(heightRatio, widthRatio);
                 }
             }
         }

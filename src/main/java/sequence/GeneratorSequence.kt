@@ -9,7 +9,7 @@ public class GeneratorSequence<T : Any>(
 ) : Sequence<T> {
 
     override fun iterator(): Iterator<T> {
-        val p = object : Iterator<T> {
+        return object : Iterator<T> {
             private var current: T? = null
             private var state = -2 // -2 for no computation step, -1 for unknown next state, 0 for end, 1 for next value
 
@@ -34,6 +34,5 @@ public class GeneratorSequence<T : Any>(
                 return result!!
             }
         }
-        return p
     }
 }

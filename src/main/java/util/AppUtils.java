@@ -101,7 +101,7 @@ public class AppUtils {
             // A match at index 0, or no match, keeps the whole name.
             if (simpleName.length() <= 0) {
                 String cls = obj.getClass().getName();
-                int lastDot = cls.lastIndexOf(46);
+                int lastDot = cls.lastIndexOf('.');
                 if (lastDot > 0) {
                     cls = cls.substring(lastDot + 1);
                 }
@@ -281,8 +281,8 @@ public class AppUtils {
                 } else if (value instanceof Size) {
                     result.putSize(key, (Size) value);
                 } else if (!(value instanceof SizeF)) {
-                    String canonicalName2 = value.getClass().getCanonicalName();
-                    throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + key + "\"");
+                    String canonicalName = value.getClass().getCanonicalName();
+                    throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \"" + key + "\"");
                 } else {
                     result.putSizeF(key, (SizeF) value);
                 }

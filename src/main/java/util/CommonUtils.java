@@ -100,11 +100,11 @@ public class CommonUtils {
      * Non-failure values pass silently. A failure rethrows its own exception unwrapped, even a
      * checked one.
      */
-    public static final void throwOnFailure(Object obj) {
-        if (!(obj instanceof Result.Failure)) {
+    public static final void throwOnFailure(Object result) {
+        if (!(result instanceof Result.Failure)) {
             return;
         }
-        throw CommonUtils.<RuntimeException>sneakyThrow(((Result.Failure) obj).exception);
+        throw CommonUtils.<RuntimeException>sneakyThrow(((Result.Failure) result).exception);
     }
 
     public static final <K, V> Map<K, V> toSingletonMap(Map<? extends K, ? extends V> map) {
