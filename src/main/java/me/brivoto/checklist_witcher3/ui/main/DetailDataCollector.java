@@ -30,32 +30,32 @@ import watchers.EntriesObserver;
 
 // Picks the quest query for the current filter and binds its results to the adapter.
 public final class DetailDataCollector extends LambdaContinuation implements Function2<Object, Object, Object> {
-    public final DetailFragment this$0;
-    public final QuestRowAdapter $questAdapter;
+    public final DetailFragment fragment;
+    public final QuestRowAdapter questAdapter;
 
-    public DetailDataCollector(DetailFragment this$0, QuestRowAdapter $questAdapter, Continuation<? super DetailDataCollector> continuation) {
+    public DetailDataCollector(DetailFragment fragment, QuestRowAdapter questAdapter, Continuation<? super DetailDataCollector> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = this$0;
-        this.$questAdapter = $questAdapter;
+        this.fragment = fragment;
+        this.questAdapter = questAdapter;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DetailDataCollector(this.this$0, this.$questAdapter, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DetailDataCollector(this.fragment, this.questAdapter, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        DetailDataCollector collector = new DetailDataCollector(this.this$0, this.$questAdapter, (Continuation) continuation);
+        DetailDataCollector collector = new DetailDataCollector(this.fragment, this.questAdapter, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         Flow<List<SideQuest>> flow;
-        MainViewModel viewModel = this.this$0.getViewModel();
+        MainViewModel viewModel = this.fragment.getViewModel();
         ChecklistRepository repository = viewModel.repository;
         int filterMode = viewModel.filterMode;
         int itemId = viewModel.itemId;
@@ -79,8 +79,8 @@ public final class DetailDataCollector extends LambdaContinuation implements Fun
                     } else if (filterMode != 12) {
                         flow = sortLevel ? repository.witcherDao.getSortedSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSortedSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
                     } else {
-                        WitcherDao witcherDao2 = repository.witcherDao;
-                        flow = sortLevel ? witcherDao2.getSortedBloodWineSideQuestEntriesByLevelFlow() : witcherDao2.getSortedBloodWineSideQuestEntriesFlow();
+                        WitcherDao witcherDao = repository.witcherDao;
+                        flow = sortLevel ? witcherDao.getSortedBloodWineSideQuestEntriesByLevelFlow() : witcherDao.getSortedBloodWineSideQuestEntriesFlow();
                     }
                 } else {
                     flow = repository.witcherDao.getSortedAchievementEntriesFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
@@ -93,13 +93,13 @@ public final class DetailDataCollector extends LambdaContinuation implements Fun
         } else if (filterMode != 2) {
             if (filterMode != 5) {
                 if (filterMode == 9) {
-                    WitcherDao witcherDao3 = repository.witcherDao;
-                    flow = sortLevel ? witcherDao3.getHeartsStoneSideQuestEntriesByLevelFlow() : witcherDao3.getHeartsStoneSideQuestEntriesFlow();
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.getHeartsStoneSideQuestEntriesByLevelFlow() : witcherDao.getHeartsStoneSideQuestEntriesFlow();
                 } else if (filterMode != 12) {
                     flow = sortLevel ? repository.witcherDao.getSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
                 } else {
-                    WitcherDao witcherDao4 = repository.witcherDao;
-                    flow = sortLevel ? witcherDao4.getBloodWineSideQuestEntriesByLevelFlow() : witcherDao4.getBloodWineSideQuestEntriesFlow();
+                    WitcherDao witcherDao = repository.witcherDao;
+                    flow = sortLevel ? witcherDao.getBloodWineSideQuestEntriesByLevelFlow() : witcherDao.getBloodWineSideQuestEntriesFlow();
                 }
             } else {
                 flow = repository.witcherDao.getAchievementEntriesFlow(itemId, new int[]{0, heartsFlag, bloodWineFlag}, new boolean[]{false, secretAchieveShown});
@@ -107,11 +107,11 @@ public final class DetailDataCollector extends LambdaContinuation implements Fun
         } else {
             flow = sortLevel ? repository.witcherDao.getSideQuestEntriesByLevelFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag}) : repository.witcherDao.getSideQuestEntriesFlow(itemId, new int[]{0, foolsGoldFlag, catWolfFlag});
         }
-        LiveData livedata = FlowLiveDataConversions.asLiveData(flow);
+        LiveData liveData = FlowLiveDataConversions.asLiveData(flow);
         // Both observers use the view lifecycle owner, so they are removed with the view and
         // re-added by the next collection.
-        livedata.observe(this.this$0.getViewLifecycleOwner(), new EntriesObserver(this.this$0, this.$questAdapter));
-        this.this$0.getViewModel().getFilteredItems().observe(this.this$0.getViewLifecycleOwner(), new EntryCountObserver(this.this$0, 6));
+        liveData.observe(this.fragment.getViewLifecycleOwner(), new EntriesObserver(this.fragment, this.questAdapter));
+        this.fragment.getViewModel().getFilteredItems().observe(this.fragment.getViewLifecycleOwner(), new EntryCountObserver(this.fragment, 6));
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Store and factory both come from the activity, so this MainViewModel is shared with the
      * activity's other fragments and outlives this fragment's view.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Shared scratch object for both color lookups. Each lookup reads data right after resolving,
      * so the two lookups must not interleave.
@@ -93,14 +93,14 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Resolved once, on first getValue. That needs an attached context, which holds here because
      * only setupBaseOne and setupBaseTwo read it, from onViewCreated.
      */
-    public final Lazy enabledColor$delegate;
-    public final Lazy disabledColor$delegate;
+    public final Lazy enabledColor;
+    public final Lazy disabledColor;
     public final FirebaseCrashlytics crashlytics;
 
     public DetailFragment() {
         this.crashlytics = FirebaseCrashlytics.getInstance();
-        this.enabledColor$delegate = LazyKt.lazy(new EnabledColorLookup());
-        this.disabledColor$delegate = LazyKt.lazy(new DisabledColorLookup());
+        this.enabledColor = LazyKt.lazy(new EnabledColorLookup());
+        this.disabledColor = LazyKt.lazy(new DisabledColorLookup());
     }
 
     /**
@@ -108,73 +108,73 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * the same keys. An IllegalArgumentException from navigate is only logged to Crashlytics, so a
      * failed navigation leaves this screen in place instead of crashing.
      */
-    public final void navigateToExtraDetail(int i, boolean isChecked) {
+    public final void navigateToExtraDetail(int rowId, boolean isChecked) {
         try {
-            NavController navControllerFindNavController = NavHostFragment.findNavController(this);
-            Pair[] pairArr = {new Pair<>("rowid", Integer.valueOf(i)), new Pair<>("isChecked", Boolean.valueOf(isChecked))};
-            navControllerFindNavController.navigate(R.id.action_nav_detail_to_nav_extra_detail, BundleKt.bundleOf(pairArr), null);
+            NavController navController = NavHostFragment.findNavController(this);
+            Pair[] pairs = {new Pair<>("rowid", Integer.valueOf(rowId)), new Pair<>("isChecked", Boolean.valueOf(isChecked))};
+            navController.navigate(R.id.action_nav_detail_to_nav_extra_detail, BundleKt.bundleOf(pairs), null);
         } catch (IllegalArgumentException unused) {
             crashlytics.log("Ignored IAE");
         }
     }
 
     @Override
-    public void onItemClicked(int i, boolean isChecked) {
-        navigateToExtraDetail(i, isChecked);
+    public void onItemClicked(int rowId, boolean isChecked) {
+        navigateToExtraDetail(rowId, isChecked);
     }
 
     @Override
-    public void onDetailClicked(int i, boolean z) {
-        getViewModel().updateDetailFragmentItems(i, z);
+    public void onDetailClicked(int rowId, boolean isChecked) {
+        getViewModel().updateDetailFragmentItems(rowId, isChecked);
     }
 
     /**
      * Opening a two-line row navigates, exactly as a click does.
      */
     @Override
-    public void onItemChecked(int i, boolean z) {
-        navigateToExtraDetail(i, z);
+    public void onItemChecked(int rowId, boolean isChecked) {
+        navigateToExtraDetail(rowId, isChecked);
     }
 
     @Override
-    public void onDetailChecked(int i, boolean z) {
+    public void onDetailChecked(int rowId, boolean isChecked) {
         // Detail clicks and detail checks both go to the view model with the same arguments.
-        getViewModel().updateDetailFragmentItems(i, z);
+        getViewModel().updateDetailFragmentItems(rowId, isChecked);
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModel.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewInflate = inflater.inflate(R.layout.fragment_detail, container, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-        int i = R.id.info_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.info_text);
-        if (textView != null) {
-            i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progress_bar);
+        View root = inflater.inflate(R.layout.fragment_detail, container, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) root;
+        int missingId = R.id.info_text;
+        TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.info_text);
+        if (infoText != null) {
+            missingId = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar != null) {
-                i = R.id.progress_info;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.progress_info);
-                if (textView2 != null) {
-                    i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler_view);
+                missingId = R.id.progress_info;
+                TextView progressInfo = (TextView) ViewBindings.findChildViewById(root, R.id.progress_info);
+                if (progressInfo != null) {
+                    missingId = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
                     if (recyclerView != null) {
-                        i = R.id.text_view_empty;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_empty);
-                        if (textView3 != null) {
-                            i = R.id.text_view_progress_percent;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_progress_percent);
-                            if (textView4 != null) {
-                                i = R.id.text_view_subtitle;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_subtitle);
-                                if (textView5 != null) {
-                                    i = R.id.text_view_title;
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_title);
-                                    if (textView6 != null) {
-                                        this.binding = new FragmentDetailBinding(constraintLayout, constraintLayout, textView, progressBar, textView2, recyclerView, textView3, textView4, textView5, textView6);
+                        missingId = R.id.text_view_empty;
+                        TextView textViewEmpty = (TextView) ViewBindings.findChildViewById(root, R.id.text_view_empty);
+                        if (textViewEmpty != null) {
+                            missingId = R.id.text_view_progress_percent;
+                            TextView textViewProgressPercent = (TextView) ViewBindings.findChildViewById(root, R.id.text_view_progress_percent);
+                            if (textViewProgressPercent != null) {
+                                missingId = R.id.text_view_subtitle;
+                                TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(root, R.id.text_view_subtitle);
+                                if (textViewSubtitle != null) {
+                                    missingId = R.id.text_view_title;
+                                    TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, R.id.text_view_title);
+                                    if (textViewTitle != null) {
+                                        this.binding = new FragmentDetailBinding(constraintLayout, constraintLayout, infoText, progressBar, progressInfo, recyclerView, textViewEmpty, textViewProgressPercent, textViewSubtitle, textViewTitle);
                                         return constraintLayout;
                                     }
                                 }
@@ -184,7 +184,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -193,26 +193,20 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         // Runs on every view creation, including when the fragment returns from the back stack and
         // its view is rebuilt.
         getViewModel().listIndex = getViewModel().listIndex + 1;
-        FragmentDetailBinding fragmentDetailBinding = this.binding;
-        fragmentDetailBinding.textViewTitle.setText(getViewModel().searchText);
+        this.binding.textViewTitle.setText(getViewModel().searchText);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
-        fragmentDetailBinding2.recyclerView.setLayoutManager(linearLayoutManager);
-        FragmentDetailBinding fragmentDetailBinding3 = this.binding;
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragmentDetailBinding3.recyclerView.getContext(), linearLayoutManager.getOrientation());
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
         // Applies the custom divider only if the drawable loads; otherwise DividerItemDecoration
         // keeps its default divider.
-        Drawable drawableS = ContextCompat.getDrawable(view.getContext(), R.drawable.recycler_divider);
-        if (drawableS != null) {
-            dividerItemDecoration.setDrawable(drawableS);
+        Drawable divider = ContextCompat.getDrawable(view.getContext(), R.drawable.recycler_divider);
+        if (divider != null) {
+            dividerItemDecoration.setDrawable(divider);
         }
-        FragmentDetailBinding fragmentDetailBinding4 = this.binding;
-        fragmentDetailBinding4.recyclerView.addItemDecoration(dividerItemDecoration);
-        FragmentDetailBinding fragmentDetailBinding5 = this.binding;
-        fragmentDetailBinding5.recyclerView.setNestedScrollingEnabled(false);
-        FragmentDetailBinding fragmentDetailBinding6 = this.binding;
+        this.binding.recyclerView.addItemDecoration(dividerItemDecoration);
+        this.binding.recyclerView.setNestedScrollingEnabled(false);
         // Adapter updates are promised not to change the RecyclerView's own size.
-        fragmentDetailBinding6.recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setHasFixedSize(true);
         // Routing: modes 1 and 2 go straight to setupBaseTwo. Mode 5 uses setupBaseTwo, gated per
         // itemId. Modes 8 and 10 need heartsFlag 1 and use setupBaseOne; mode 9 needs heartsFlag 1
         // and uses setupBaseTwo. Modes 11, 13 and 14 need bloodWineFlag 2 and use setupBaseOne;
@@ -246,24 +240,20 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                     } else {
                         // Only this setupBaseOne path sets the subtitle; setupBaseTwo sets its
                         // own.
-                        FragmentDetailBinding fragmentDetailBinding7 = this.binding;
-                        fragmentDetailBinding7.textViewSubtitle.setText(getViewModel().detailText);
+                        this.binding.textViewSubtitle.setText(getViewModel().detailText);
                         setupBaseOne();
                         return;
                     }
                 }
                 // The required DLC is not enabled for this list.
-                String string_resources$Resources = getResources().getString(R.string.text_dlc_off);
-                showCompleted(string_resources$Resources);
+                showCompleted(getResources().getString(R.string.text_dlc_off));
                 return;
             }
             // The hint stays visible until the "secret_achieve_shown" preference is true.
             // setupBaseTwo never hides infoText, so it remains shown.
             if (!getViewModel().sharedPreferences.getBoolean("secret_achieve_shown", false)) {
-                FragmentDetailBinding fragmentDetailBinding8 = this.binding;
-                fragmentDetailBinding8.infoText.setVisibility(0);
-                FragmentDetailBinding fragmentDetailBinding9 = this.binding;
-                fragmentDetailBinding9.infoText.setText(getResources().getString(R.string.text_achievement_text));
+                this.binding.infoText.setVisibility(View.VISIBLE);
+                this.binding.infoText.setText(getResources().getString(R.string.text_achievement_text));
             }
             // For mode 5, itemId 6 needs heartsFlag 1 and itemId 7 needs bloodWineFlag 2; any
             // other itemId always gets the list.
@@ -277,8 +267,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                 setupBaseTwo();
                 return;
             }
-            String string_resources$Resources2 = getResources().getString(R.string.text_dlc_off);
-            showCompleted(string_resources$Resources2);
+            showCompleted(getResources().getString(R.string.text_dlc_off));
             return;
         }
         setupBaseTwo();
@@ -288,13 +277,11 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Hides infoText, since this path has no hint. Rows are observed, not loaded here.
      */
     public final void setupBaseOne() {
-        FragmentDetailBinding fragmentDetailBinding = this.binding;
-        fragmentDetailBinding.infoText.setVisibility(8);
-        Context contextRequireContext = requireContext();
-        ChecklistAdapter checklistAdapter = new ChecklistAdapter(this, contextRequireContext, ((Number) this.enabledColor$delegate.getValue()).intValue(), ((Number) this.disabledColor$delegate.getValue()).intValue());
+        this.binding.infoText.setVisibility(View.GONE);
+        Context context = requireContext();
+        ChecklistAdapter checklistAdapter = new ChecklistAdapter(this, context, ((Number) this.enabledColor.getValue()).intValue(), ((Number) this.disabledColor.getValue()).intValue());
         checklistAdapter.setHasStableIds(true);
-        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
-        fragmentDetailBinding2.recyclerView.setAdapter(checklistAdapter);
+        this.binding.recyclerView.setAdapter(checklistAdapter);
         // Runs on the main dispatcher because the collector calls LiveData.observe, which must
         // happen on the main thread.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupBaseOneCollector(checklistAdapter, null));
@@ -305,13 +292,11 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * through the collector's observers.
      */
     public final void setupBaseTwo() {
-        FragmentDetailBinding fragmentDetailBinding = this.binding;
-        fragmentDetailBinding.textViewSubtitle.setText(getViewModel().detailText);
-        Context contextRequireContext = requireContext();
-        QuestRowAdapter questRowAdapter = new QuestRowAdapter(this, contextRequireContext, ((Number) this.enabledColor$delegate.getValue()).intValue(), ((Number) this.disabledColor$delegate.getValue()).intValue());
+        this.binding.textViewSubtitle.setText(getViewModel().detailText);
+        Context context = requireContext();
+        QuestRowAdapter questRowAdapter = new QuestRowAdapter(this, context, ((Number) this.enabledColor.getValue()).intValue(), ((Number) this.disabledColor.getValue()).intValue());
         questRowAdapter.setHasStableIds(true);
-        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
-        fragmentDetailBinding2.recyclerView.setAdapter(questRowAdapter);
+        this.binding.recyclerView.setAdapter(questRowAdapter);
         // Launched on the main dispatcher; the nested DetailDataCollector launch takes its scope
         // from here.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupBaseTwoCollector(questRowAdapter, null));
@@ -350,15 +335,15 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             int itemId = viewModel.itemId;
             int heartsFlag = viewModel.heartsFlag;
             int bloodWineFlag = viewModel.bloodWineFlag;
-            int optionFlag = viewModel.minersContractFlag;
-            int extraOptionFlag = viewModel.skelligeContractFlag;
+            int minersContractFlag = viewModel.minersContractFlag;
+            int skelligeContractFlag = viewModel.skelligeContractFlag;
             boolean sortListEnabled = viewModel.sortListEnabled;
             boolean sortLevel = viewModel.sortLevel;
             Flow<List<QuestItem>> flow;
             if (sortListEnabled) {
                 if (filterMode == 3) {
                     WitcherDao witcherDao = repository.witcherDao;
-                    flow = sortLevel ? witcherDao.getSortedContractItemsByLevelFlow(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.getSortedContractItemsFlow(itemId, new int[]{0, optionFlag, extraOptionFlag});
+                    flow = sortLevel ? witcherDao.getSortedContractItemsByLevelFlow(itemId, new int[]{0, minersContractFlag, skelligeContractFlag}) : witcherDao.getSortedContractItemsFlow(itemId, new int[]{0, minersContractFlag, skelligeContractFlag});
                 } else if (filterMode == 4) {
                     WitcherDao witcherDao = repository.witcherDao;
                     flow = sortLevel ? witcherDao.getSortedTreasureHuntItemsByLevelFlow(itemId) : witcherDao.getSortedTreasureHuntItemsFlow(itemId);
@@ -384,7 +369,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                 }
             } else if (filterMode == 3) {
                 WitcherDao witcherDao = repository.witcherDao;
-                flow = sortLevel ? witcherDao.getContractItemsByLevelFlow(itemId, new int[]{0, optionFlag, extraOptionFlag}) : witcherDao.getContractItemsFlow(itemId, new int[]{0, optionFlag, extraOptionFlag});
+                flow = sortLevel ? witcherDao.getContractItemsByLevelFlow(itemId, new int[]{0, minersContractFlag, skelligeContractFlag}) : witcherDao.getContractItemsFlow(itemId, new int[]{0, minersContractFlag, skelligeContractFlag});
             } else if (filterMode == 4) {
                 WitcherDao witcherDao = repository.witcherDao;
                 flow = sortLevel ? witcherDao.getTreasureHuntItemsByLevelFlow(itemId) : witcherDao.getTreasureHuntItemsFlow(itemId);
@@ -410,8 +395,8 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
             }
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed; a
             // rebuilt view registers new ones.
-            LiveData livedata = FlowLiveDataConversions.asLiveData(flow);
-            livedata.observe(DetailFragment.this.getViewLifecycleOwner(), new ItemsObserver(DetailFragment.this, this.adapter));
+            LiveData liveData = FlowLiveDataConversions.asLiveData(flow);
+            liveData.observe(DetailFragment.this.getViewLifecycleOwner(), new ItemsObserver(DetailFragment.this, this.adapter));
             DetailFragment.this.getViewModel().getFilteredItems().observe(DetailFragment.this.getViewLifecycleOwner(), new CountObserver(DetailFragment.this, 8));
             return Unit.INSTANCE;
         }
@@ -457,18 +442,12 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * is pinned to 100 % and the counts read 0 of 0; quantity 0 selects the plural form for zero.
      */
     public final void showCompleted(String message) {
-        FragmentDetailBinding fragmentDetailBinding = this.binding;
-        fragmentDetailBinding.infoText.setVisibility(0);
-        FragmentDetailBinding fragmentDetailBinding2 = this.binding;
-        fragmentDetailBinding2.textViewEmpty.setVisibility(0);
-        FragmentDetailBinding fragmentDetailBinding3 = this.binding;
-        fragmentDetailBinding3.infoText.setText(message);
-        FragmentDetailBinding fragmentDetailBinding4 = this.binding;
-        fragmentDetailBinding4.progressBar.setProgress(100);
-        FragmentDetailBinding fragmentDetailBinding5 = this.binding;
-        fragmentDetailBinding5.textViewProgressPercent.setText(getResources().getString(R.string.text_format_percentage, Integer.valueOf(100)));
-        FragmentDetailBinding fragmentDetailBinding6 = this.binding;
-        fragmentDetailBinding6.progressInfo.setText(getResources().getQuantityString(R.plurals.text_format_plurals_progress, 0, 0, 0));
+        this.binding.infoText.setVisibility(View.VISIBLE);
+        this.binding.textViewEmpty.setVisibility(View.VISIBLE);
+        this.binding.infoText.setText(message);
+        this.binding.progressBar.setProgress(100);
+        this.binding.textViewProgressPercent.setText(getResources().getString(R.string.text_format_percentage, Integer.valueOf(100)));
+        this.binding.progressInfo.setText(getResources().getQuantityString(R.plurals.text_format_plurals_progress, 0, 0, 0));
     }
 
     public final class EnabledColorLookup extends Lambda implements Function0 {
