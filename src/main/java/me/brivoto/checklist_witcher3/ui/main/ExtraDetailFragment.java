@@ -1,6 +1,5 @@
 package me.brivoto.checklist_witcher3.ui.main;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -75,25 +74,13 @@ public final class ExtraDetailFragment extends Fragment {
      */
     public final void updateCheckState() {
         if (Intrinsics.areEqual(isChecked, true)) {
-            Button checkButton = binding.btnCheckUncheck;
-            Resources resources = this.getResources();
-            int textId = R.string.btn_uncheck;
-            checkButton.setText(resources.getString(textId));
-            TextView statusView = binding.textViewStatus;
-            Resources statusResources = this.getResources();
-            textId = R.string.text_status_check;
-            // Flag 63 is Html.FROM_HTML_MODE_COMPACT, so markup in the status strings is rendered
-            // rather than shown literally.
-            statusView.setText(Html.fromHtml(statusResources.getString(textId), 63));
+            binding.btnCheckUncheck.setText(this.getResources().getString(R.string.btn_uncheck));
+            // FROM_HTML_MODE_COMPACT renders markup in the status strings rather than showing it
+            // literally.
+            binding.textViewStatus.setText(Html.fromHtml(this.getResources().getString(R.string.text_status_check), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            Button checkButton = binding.btnCheckUncheck;
-            Resources resources = this.getResources();
-            int textId = R.string.btn_check;
-            checkButton.setText(resources.getString(textId));
-            TextView statusView = binding.textViewStatus;
-            Resources statusResources = this.getResources();
-            textId = R.string.text_status_uncheck;
-            statusView.setText(Html.fromHtml(statusResources.getString(textId), 63));
+            binding.btnCheckUncheck.setText(this.getResources().getString(R.string.btn_check));
+            binding.textViewStatus.setText(Html.fromHtml(this.getResources().getString(R.string.text_status_uncheck), Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
@@ -132,7 +119,7 @@ public final class ExtraDetailFragment extends Fragment {
                                         // ScrollView.
                                         ScrollView scrollRoot = (ScrollView) root;
                                         binding = new DetailBinding(
-                                                (ScrollView) root,
+                                                scrollRoot,
                                                 btnCheckUncheck,
                                                 btnSpoiler,
                                                 cardImage,
@@ -153,8 +140,8 @@ public final class ExtraDetailFragment extends Fragment {
             }
         }
 
-        String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -168,14 +155,11 @@ public final class ExtraDetailFragment extends Fragment {
         rowId = arguments != null ? arguments.getInt("rowid") : 1;
         arguments = this.getArguments();
         isChecked = arguments != null ? arguments.getBoolean("isChecked") : false;
-        MainViewModel mainViewModel = this.getViewModel();
         // Incremented every time this view is created, including re-creation from the back stack.
-        mainViewModel.listIndex = this.getViewModel().listIndex + 1;
+        this.getViewModel().listIndex = this.getViewModel().listIndex + 1;
         DetailBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.textViewHeading.setText(this.getViewModel().searchText);
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
         currentBinding.btnCheckUncheck.setOnClickListener(new FragmentClickListener(this, 0));
         this.updateCheckState();
         int filterMode = this.getViewModel().filterMode;
@@ -195,34 +179,18 @@ public final class ExtraDetailFragment extends Fragment {
                 case 12:
                     break;
                 default:
-                    currentBinding = binding;
-                    Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.placeholderImage.setVisibility(8);
-                    currentBinding = binding;
-                    Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.cardImage.setVisibility(8);
-                    currentBinding = binding;
-                    Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.textNoImage.setVisibility(8);
+                    currentBinding.placeholderImage.setVisibility(View.GONE);
+                    currentBinding.cardImage.setVisibility(View.GONE);
+                    currentBinding.textNoImage.setVisibility(View.GONE);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SetupExtraDetailsAction(this).invoke(continuation));
                     return;
             }
         }
         // Modes 0, 2, 8, 9, 11 and 12 show the spoiler button, disabled at first
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        currentBinding.placeholderImage.setVisibility(8);
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        currentBinding.cardImage.setVisibility(8);
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        currentBinding.textNoImage.setVisibility(8);
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
-        currentBinding.btnSpoiler.setVisibility(0);
-        currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
+        currentBinding.placeholderImage.setVisibility(View.GONE);
+        currentBinding.cardImage.setVisibility(View.GONE);
+        currentBinding.textNoImage.setVisibility(View.GONE);
+        currentBinding.btnSpoiler.setVisibility(View.VISIBLE);
         currentBinding.btnSpoiler.setEnabled(false);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SetupMainQuestsAction(this).invoke(continuation));
     }
