@@ -38,27 +38,27 @@ public final class AboutFragment extends Fragment {
         // id tracks the lookup in progress, so the exception names the first view absent from the
         // layout.
         int id = R.id.btn_legal;
-        Button btn_legal = ViewBindings.findChildViewById(root, id);
-        if (btn_legal != null) {
+        Button btnLegal = ViewBindings.findChildViewById(root, id);
+        if (btnLegal != null) {
             id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
                 id = R.id.image_view_logo;
-                ImageView image_view_logo = ViewBindings.findChildViewById(root, id);
-                if (image_view_logo != null) {
+                ImageView imageViewLogo = ViewBindings.findChildViewById(root, id);
+                if (imageViewLogo != null) {
                     id = R.id.text_view_app_name;
-                    TextView text_view_app_name = ViewBindings.findChildViewById(root, id);
-                    if (text_view_app_name != null) {
+                    TextView textViewAppName = ViewBindings.findChildViewById(root, id);
+                    if (textViewAppName != null) {
                         id = R.id.text_view_version;
-                        TextView text_view_version = ViewBindings.findChildViewById(root, id);
-                        if (text_view_version != null) {
+                        TextView textViewVersion = ViewBindings.findChildViewById(root, id);
+                        if (textViewVersion != null) {
                             binding = new AboutBinding(
                                     (ConstraintLayout) root,
-                                    btn_legal,
+                                    btnLegal,
                                     guideline,
-                                    image_view_logo,
-                                    text_view_app_name,
-                                    text_view_version
+                                    imageViewLogo,
+                                    textViewAppName,
+                                    textViewVersion
                             );
 
                             ConstraintLayout layoutRoot = (ConstraintLayout)root;
@@ -70,8 +70,8 @@ public final class AboutFragment extends Fragment {
             }
         }
         // getResourceName gives the full package:type/entry name of that view.
-        String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

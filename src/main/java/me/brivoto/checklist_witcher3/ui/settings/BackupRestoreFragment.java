@@ -80,10 +80,10 @@ public final class BackupRestoreFragment extends Fragment {
         // Needs a live binding; if called after the view is gone, the null check throws.
         BackupRestoreBinding fragmentBinding = fragment.binding;
         Intrinsics.checkNotNull(fragmentBinding);
-        fragmentBinding.progressBar2.setVisibility(8);
+        fragmentBinding.progressBar2.setVisibility(View.GONE);
         // requireContext throws IllegalStateException if the fragment is detached by the time this
         // runs.
-        Toast.makeText(fragment.requireContext().getApplicationContext(), message, 1).show();
+        Toast.makeText(fragment.requireContext().getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -100,31 +100,31 @@ public final class BackupRestoreFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_backup_restore, container, false);
         // id always holds the id being looked up, so the exception names the first missing view.
         int id = R.id.btn_backup;
-        Button btn_backup = ViewBindings.findChildViewById(root, id);
-        if (btn_backup != null) {
+        Button btnBackup = ViewBindings.findChildViewById(root, id);
+        if (btnBackup != null) {
             id = R.id.btn_restore;
-            Button btn_restore = ViewBindings.findChildViewById(root, id);
-            if (btn_restore != null) {
+            Button btnRestore = ViewBindings.findChildViewById(root, id);
+            if (btnRestore != null) {
                 id = R.id.progress_bar_2;
-                CircularProgressIndicator progress_bar_2 = ViewBindings.findChildViewById(root, id);
-                if (progress_bar_2 != null) {
+                CircularProgressIndicator progressBar2 = ViewBindings.findChildViewById(root, id);
+                if (progressBar2 != null) {
                     id = R.id.text_backup_desc;
-                    TextView text_backup_desc = ViewBindings.findChildViewById(root, id);
-                    if (text_backup_desc != null) {
+                    TextView textBackupDesc = ViewBindings.findChildViewById(root, id);
+                    if (textBackupDesc != null) {
                         id = R.id.text_restore_desc;
-                        TextView text_restore_desc = ViewBindings.findChildViewById(root, id);
-                        if (text_restore_desc != null) {
+                        TextView textRestoreDesc = ViewBindings.findChildViewById(root, id);
+                        if (textRestoreDesc != null) {
                             id = R.id.text_title;
-                            TextView text_title = ViewBindings.findChildViewById(root, id);
-                            if (text_title != null) {
+                            TextView textTitle = ViewBindings.findChildViewById(root, id);
+                            if (textTitle != null) {
                                 binding = new BackupRestoreBinding(
                                         (ConstraintLayout) root,
-                                        btn_backup,
-                                        btn_restore,
-                                        progress_bar_2,
-                                        text_backup_desc,
-                                        text_restore_desc,
-                                        text_title
+                                        btnBackup,
+                                        btnRestore,
+                                        progressBar2,
+                                        textBackupDesc,
+                                        textRestoreDesc,
+                                        textTitle
                                 );
 
                                 ConstraintLayout layoutRoot = (ConstraintLayout)root;
@@ -136,8 +136,8 @@ public final class BackupRestoreFragment extends Fragment {
                 }
             }
         }
-        String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -171,8 +171,6 @@ public final class BackupRestoreFragment extends Fragment {
                 BackupRestoreBinding currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
                 currentBinding.btnBackup.setOnClickListener(new BackupClickListener(BackupRestoreFragment.this));
-                currentBinding = binding;
-                Intrinsics.checkNotNull(currentBinding);
                 currentBinding.btnRestore.setOnClickListener(new FragmentClickListener(BackupRestoreFragment.this, 2));
                 return Unit.INSTANCE;
             }

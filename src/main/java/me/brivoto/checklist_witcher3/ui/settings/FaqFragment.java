@@ -31,35 +31,35 @@ public final class FaqFragment extends Fragment {
         // Twelve views are looked up in order. id is overwritten before each test, so the
         // exception reports the first one missing.
         int id = R.id.faq_a1;
-        TextView faq_a1 = ViewBindings.findChildViewById(root, id);
-        if (faq_a1 != null) {
+        TextView faqA1 = ViewBindings.findChildViewById(root, id);
+        if (faqA1 != null) {
             id = R.id.faq_a2;
-            TextView faq_a2 = ViewBindings.findChildViewById(root, id);
-            if (faq_a2 != null) {
+            TextView faqA2 = ViewBindings.findChildViewById(root, id);
+            if (faqA2 != null) {
                 id = R.id.faq_a3;
-                TextView faq_a3 = ViewBindings.findChildViewById(root, id);
-                if (faq_a3 != null) {
+                TextView faqA3 = ViewBindings.findChildViewById(root, id);
+                if (faqA3 != null) {
                     id = R.id.faq_a4;
-                    TextView faq_a4 = ViewBindings.findChildViewById(root, id);
-                    if (faq_a4 != null) {
+                    TextView faqA4 = ViewBindings.findChildViewById(root, id);
+                    if (faqA4 != null) {
                         id = R.id.faq_a5;
-                        TextView faq_a5 = ViewBindings.findChildViewById(root, id);
-                        if (faq_a5 != null) {
+                        TextView faqA5 = ViewBindings.findChildViewById(root, id);
+                        if (faqA5 != null) {
                             id = R.id.faq_q1;
-                            TextView faq_q1 = ViewBindings.findChildViewById(root, id);
-                            if (faq_q1 != null) {
+                            TextView faqQ1 = ViewBindings.findChildViewById(root, id);
+                            if (faqQ1 != null) {
                                 id = R.id.faq_q2;
-                                TextView faq_q2 = ViewBindings.findChildViewById(root, id);
-                                if (faq_q2 != null) {
+                                TextView faqQ2 = ViewBindings.findChildViewById(root, id);
+                                if (faqQ2 != null) {
                                     id = R.id.faq_q3;
-                                    TextView faq_q3 = ViewBindings.findChildViewById(root, id);
-                                    if (faq_q3 != null) {
+                                    TextView faqQ3 = ViewBindings.findChildViewById(root, id);
+                                    if (faqQ3 != null) {
                                         id = R.id.faq_q4;
-                                        TextView faq_q4 = ViewBindings.findChildViewById(root, id);
-                                        if (faq_q4 != null) {
+                                        TextView faqQ4 = ViewBindings.findChildViewById(root, id);
+                                        if (faqQ4 != null) {
                                             id = R.id.faq_q5;
-                                            TextView faq_q5 = ViewBindings.findChildViewById(root, id);
-                                            if (faq_q5 != null) {
+                                            TextView faqQ5 = ViewBindings.findChildViewById(root, id);
+                                            if (faqQ5 != null) {
                                                 id = R.id.title;
                                                 TextView title = ViewBindings.findChildViewById(root, id);
                                                 if (title != null) {
@@ -68,16 +68,16 @@ public final class FaqFragment extends Fragment {
                                                     // building a partial binding.
                                                     binding = new FaqBinding(
                                                             (ScrollView) root,
-                                                            faq_a1,
-                                                            faq_a2,
-                                                            faq_a3,
-                                                            faq_a4,
-                                                            faq_a5,
-                                                            faq_q1,
-                                                            faq_q2,
-                                                            faq_q3,
-                                                            faq_q4,
-                                                            faq_q5,
+                                                            faqA1,
+                                                            faqA2,
+                                                            faqA3,
+                                                            faqA4,
+                                                            faqA5,
+                                                            faqQ1,
+                                                            faqQ2,
+                                                            faqQ3,
+                                                            faqQ4,
+                                                            faqQ5,
                                                             title
                                                     );
 
@@ -96,8 +96,8 @@ public final class FaqFragment extends Fragment {
             }
         }
         // getResourceName gives the full package:type/entry name of the missing view.
-        String missingId = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
