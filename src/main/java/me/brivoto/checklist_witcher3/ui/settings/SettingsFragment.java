@@ -91,8 +91,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     public final Lazy<MainViewModel> viewModel;
 
     public SettingsFragment() {
-        FirebaseCrashlytics crashlyticsInstance = FirebaseCrashlytics.getInstance();
-        crashlytics = crashlyticsInstance;
+        crashlytics = FirebaseCrashlytics.getInstance();
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreGetter(this),
@@ -103,9 +102,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
      * findPreference returns null for a key missing from root_preferences. Every listener
      * registration is therefore null-guarded, and the keys must match the XML.
      */
-    @Override public void onCreatePreferences(Bundle bundle, String s) {
+    @Override public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         consentInformation = ConsentInformation.getInstance(getActivity());
-        setPreferencesFromResource(R.xml.root_preferences, s);
+        setPreferencesFromResource(R.xml.root_preferences, rootKey);
         darkThemePreference = (SwitchPreferenceCompat) findPreference("dark_theme");
         secretAchievePreference = (SwitchPreferenceCompat) findPreference("secret_achieve_shown");
         checkOffIndividualPreference = findPreference("check_off_individual");
@@ -141,10 +140,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             if (euConsentPreference != null) euConsentPreference.setVisible(true);
         }
 
-        // bundle is null on first creation, so there is no dialog to restore.
-        if (bundle == null) return;
+        // savedInstanceState is null on first creation, so there is no dialog to restore.
+        if (savedInstanceState == null) return;
         // reopen the dialog that was showing before the fragment was recreated
-        int type = bundle.getInt("dialog_int");
+        int type = savedInstanceState.getInt("dialog_int");
         // Stored before the switch, so 0 or an unknown value is kept as is and saved again without
         // reopening anything.
         dialogType = type;
@@ -207,8 +206,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             URL url;
             try {
                 // A malformed URL in the string resource is logged, and no consent form is built.
-                String consentUrl = getResources().getString(R.string.link_privacy_policy_https);
-                url = new URL(consentUrl);
+                url = new URL(getResources().getString(R.string.link_privacy_policy_https));
             } catch (MalformedURLException e) {
                 crashlytics.log("URL error EU Consent");
                 return true;
@@ -260,13 +258,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             }
         } else if (Objects.equals(preference, rateAppPreference)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Context ctx = this.getContext();
-            PackageManager pm = null;
-            if (ctx != null) {
-                pm = ctx.getPackageManager();
+            Context context = this.getContext();
+            PackageManager packageManager = null;
+            if (context != null) {
+                packageManager = context.getPackageManager();
             }
             // Throws NullPointerException when the fragment has no context.
-            Objects.requireNonNull(pm);
+            Objects.requireNonNull(packageManager);
 
             try {
                 Activity activity = getActivity();
@@ -307,23 +305,23 @@ public final class SettingsFragment extends PreferenceFragmentCompat
                     Toast.LENGTH_LONG).show();
             return true;
         } else if (Objects.equals(preference, moreAppsPreference)) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            Context ctx2 = this.getContext();
-            PackageManager pm2 = null;
-            if (ctx2 != null) {
-                pm2 = ctx2.getPackageManager();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Context context = this.getContext();
+            PackageManager packageManager = null;
+            if (context != null) {
+                packageManager = context.getPackageManager();
             }
-            Objects.requireNonNull(pm2);
+            Objects.requireNonNull(packageManager);
 
             try {
                 // Developer URLs are tried in order: url_developer_one, then url_developer_two.
-                intent2.setData(Uri.parse(getResources().getString(R.string.url_developer_one)));
-                startActivity(intent2);
+                intent.setData(Uri.parse(getResources().getString(R.string.url_developer_one)));
+                startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 try {
-                    intent2.setData(Uri.parse(getResources().getString(R.string.url_developer_two)));
-                    startActivity(intent2);
+                    intent.setData(Uri.parse(getResources().getString(R.string.url_developer_two)));
+                    startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException ignored) {
                 }
@@ -335,7 +333,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
                     Toast.LENGTH_LONG).show();
             return true;
         } else if (Objects.equals(preference, feedbackPreference)) {
-            Intent intent3 = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Context context = getContext();
             PackageManager packageManager = null;
             if (context != null) {
@@ -344,8 +342,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             Objects.requireNonNull(packageManager);
 
             try {
-                intent3.setData(Uri.parse(getResources().getString(R.string.url_mailto)));
-                startActivity(intent3);
+                intent.setData(Uri.parse(getResources().getString(R.string.url_mailto)));
+                startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException ignored) {
                 crashlytics.log("mailto error settings");
@@ -364,9 +362,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Returning true from this method lets the preference store the new value.
-        boolean isDarkTheme  = Objects.equals(preference, darkThemePreference);
-
-        if (isDarkTheme) {
+        if (Objects.equals(preference, darkThemePreference)) {
             Activity activity = getActivity();
 
             if (activity != null) {
@@ -390,28 +386,28 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
 
     public final void showResetDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
-        dialog.setTitle(getString(R.string.dialog_title_reset));
-        dialog.setMessage(getString(R.string.dialog_message_reset));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(getString(R.string.dialog_title_reset));
+        builder.setMessage(getString(R.string.dialog_message_reset));
         // Not cancelable, so only the two buttons close it.
-        dialog.setCancelable(false);
-        dialog.setPositiveButton(getString(R.string.dialog_positive_yes), new DoNotShowAgainListener(this, 1));
-        dialog.setNegativeButton(getString(R.string.dialog_negative_no), new LaunchCountResetListener(this, 1));
-        dialog.create().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dialog_positive_yes), new DoNotShowAgainListener(this, 1));
+        builder.setNegativeButton(getString(R.string.dialog_negative_no), new LaunchCountResetListener(this, 1));
+        builder.create().show();
         // Recorded so a recreation while the dialog is showing reopens it through
         // onCreatePreferences.
         dialogType = 1;
     }
 
     public final void showSecretAchievementsDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
-        dialog.setMessage(getResources().getString(R.string.dialog_message_secret_achievements));
-        dialog.setTitle(getResources().getString(R.string.dialog_title_spoiler_warning));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setMessage(getResources().getString(R.string.dialog_message_secret_achievements));
+        builder.setTitle(getResources().getString(R.string.dialog_title_spoiler_warning));
         // Not cancelable, so only the buttons dismiss it.
-        dialog.setCancelable(false);
-        dialog.setPositiveButton(getString(R.string.dialog_positive_okay), new LegalDialogClickListener(this, 2));
-        dialog.setNegativeButton(getString(R.string.dialog_negative_cancel), new RateDialogListener(this, 1));
-        dialog.create().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dialog_positive_okay), new LegalDialogClickListener(this, 2));
+        builder.setNegativeButton(getString(R.string.dialog_negative_cancel), new RateDialogListener(this, 1));
+        builder.create().show();
         dialogType = 2;
     }
 
