@@ -1,7 +1,6 @@
 package me.brivoto.checklist_witcher3;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +15,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 
     public ViewModelStoreGetter(ComponentActivity activity) {

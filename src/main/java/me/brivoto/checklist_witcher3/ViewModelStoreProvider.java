@@ -1,7 +1,6 @@
 package me.brivoto.checklist_witcher3;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Fetched on the first view model read rather than in the MainActivity constructor, when
         // the store is not yet available.
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }

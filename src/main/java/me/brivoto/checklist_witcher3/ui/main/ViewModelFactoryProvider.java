@@ -21,8 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory factoryL = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return factoryL;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklist_witcher3.ui.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +15,8 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      Fragment owner = fragment;
       // Throws if the fragment is not attached yet.
-      ViewModelProvider.Factory factory = owner.requireActivity().getDefaultViewModelProviderFactory();
-      return factory;
+      return fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 
    public ViewModelFactoryGetter(Fragment fragment) {

@@ -1,7 +1,6 @@
 package me.brivoto.checklist_witcher3.ui.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +15,8 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      Fragment owner = fragment;
       // Throws if the fragment is not attached yet.
-      ViewModelStore viewModelStore = owner.requireActivity().getViewModelStore();
-      return viewModelStore;
+      return fragment.requireActivity().getViewModelStore();
    }
 
    public ViewModelStoreGetter(Fragment fragment) {
