@@ -51,10 +51,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
     public final FirebaseCrashlytics crashlytics;
 
     public SplashScreenActivity() {
-        SplashScreenActivity activity = this;
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashScreenViewModel.class), new ViewModelStoreGetter(activity), new DefaultFactoryGetter(activity));
-        FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-        this.crashlytics = instance;
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashScreenViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
+        this.crashlytics = FirebaseCrashlytics.getInstance();
     }
 
     // There are three launch paths. Without "legal_agreed", the first-run dialog (variant 0)
@@ -85,10 +83,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
             dialogBuilder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 0));
             dialogBuilder.create().show();
         } else {
-            SharedPreferences storedPreferences = this.sharedPreferences;
             // A missing value reads as 0, which also counts as outdated. Raising the required
             // version means changing the 2 here.
-            if (storedPreferences.getInt("legal_version", 0) != 2) {
+            if (this.sharedPreferences.getInt("legal_version", 0) != 2) {
                 TextView dialogView = new TextView(this);
                 dialogView.setLinkTextColor(getResources().getColor(R.color.design_default_color_secondary_variant, getTheme()));
                 SpannableString spannableString = new SpannableString(getResources().getString(R.string.dialog_policy_update));
@@ -114,12 +111,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
         SharedPreferences preferences = this.sharedPreferences;
         BillingHandler billingHandler = new BillingHandler(this, preferences);
         billingHandler.billingClient.startConnection(new Contract(billingHandler));
-        SharedPreferences storedPreferences = this.sharedPreferences;
         // Version 2 means the database is already populated, so the populate step is skipped.
-        if (storedPreferences.getInt("db_version", 0) == 2) {
+        if (this.sharedPreferences.getInt("db_version", 0) == 2) {
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TOP | NEW_TASK, plus finish(), keeps the splash screen out of the back stack.
-            intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP | intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
             return;
@@ -127,9 +123,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
         ((SplashScreenViewModel) this.viewModelLazy.getValue()).state.observe(this, new IndexedObserver(this, 7));
         SplashScreenViewModel viewModel = (SplashScreenViewModel) this.viewModelLazy.getValue();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        FirebaseCrashlytics originsCrashlytics = this.crashlytics;
         // The fill runs on the IO dispatcher inside the lifecycle scope, so leaving the activity
         // cancels the population job.
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PopulateDbAction(viewModel, originsCrashlytics).invoke(continuation));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PopulateDbAction(viewModel, this.crashlytics).invoke(continuation));
     }
 }
