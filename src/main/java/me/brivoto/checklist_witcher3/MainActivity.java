@@ -98,13 +98,13 @@ public final class MainActivity extends AppCompatActivity implements NavControll
             BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_nav);
             if (bottomNav != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                binding = new ActivityMainBinding(layout, adView, bottomNav, 2);
+                binding = new ActivityMainBinding(layout, adView, bottomNav);
                 setContentView(layout);
 
                 View navHost;
                 // requireViewById exists only from API 28. Older devices fall back to findViewById
                 // and throw the same IllegalArgumentException on null.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     navHost = requireViewById(R.id.nav_host_fragment);
                 } else {
                     navHost = findViewById(R.id.nav_host_fragment);
@@ -155,11 +155,11 @@ public final class MainActivity extends AppCompatActivity implements NavControll
         // The banner is always hidden on the about, FAQ and settings screens. Elsewhere it follows
         // showCompleted.
         if (destination.getId() == R.id.nav_about || destination.getId() == R.id.nav_faq || destination.getId() == R.id.nav_settings) {
-            ((AdView) binding.adView).setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
         } else if (getViewModel().showCompleted) {
-            ((AdView) binding.adView).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.VISIBLE);
         } else {
-            ((AdView) binding.adView).setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
         }
     }
 
@@ -179,7 +179,7 @@ public final class MainActivity extends AppCompatActivity implements NavControll
         // This only re-shows the banner. Hiding is left to onDestinationChanged and the banner
         // listener; adding the destination listener after this calls it at once for this screen.
         if (getViewModel().showCompleted) {
-            ((AdView) binding.adView).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.VISIBLE);
         }
         navController.addOnDestinationChangedListener(this);
     }
@@ -270,14 +270,14 @@ public final class MainActivity extends AppCompatActivity implements NavControll
                                 AdRequest request = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                                 activity.bannerAdRequest = request;
-                                ((AdView) activity.binding.adView).loadAd(request);
+                                activity.binding.adView.loadAd(request);
                                 activity.setupBannerListener(activity.bannerAdRequest);
                                 activity.interstitialAdRequest = new AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                                 activity.loadInterstitialAd();
                                 return;
                             }
-                            ((AdView) activity.binding.adView).setVisibility(View.GONE);
+                            activity.binding.adView.setVisibility(View.GONE);
                             return;
                         }
                         case UNKNOWN: {
@@ -338,17 +338,17 @@ public final class MainActivity extends AppCompatActivity implements NavControll
             AppLovinPrivacySettings.setHasUserConsent(true, activity.getApplicationContext());
             AdRequest request = new AdRequest.Builder().build();
             activity.bannerAdRequest = request;
-            ((AdView) activity.binding.adView).loadAd(request);
+            activity.binding.adView.loadAd(request);
             activity.setupBannerListener(activity.bannerAdRequest);
             activity.interstitialAdRequest = new AdRequest.Builder().build();
             activity.loadInterstitialAd();
         } else {
-            ((AdView) activity.binding.adView).setVisibility(View.GONE);
+            activity.binding.adView.setVisibility(View.GONE);
         }
     }
 
     public final void setupBannerListener(final AdRequest request) {
-        ((AdView) binding.adView).setAdListener(new AdListener() {
+        binding.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // If navController has no destination yet, the banner's visibility is left as it
@@ -360,18 +360,18 @@ public final class MainActivity extends AppCompatActivity implements NavControll
                     // Uses the same hidden screens as onDestinationChanged, so a late load does not show the banner
                     // on settings, about or FAQ.
                     if (id != null && (id == R.id.nav_settings || id == R.id.nav_about || id == R.id.nav_faq)) {
-                        ((AdView) binding.adView).setVisibility(View.GONE);
+                        binding.adView.setVisibility(View.GONE);
                     } else {
-                        ((AdView) binding.adView).setVisibility(View.VISIBLE);
+                        binding.adView.setVisibility(View.VISIBLE);
                     }
                 }
                 super.onAdLoaded();
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                super.onAdFailedToLoad(p0);
-                ((AdView) binding.adView).loadAd(request);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
+                binding.adView.loadAd(request);
             }
         });
     }
@@ -399,18 +399,16 @@ public final class MainActivity extends AppCompatActivity implements NavControll
                 }
             } else if (!doNotShowAgain) {
                 //RATE APP IF NO INTERSTITIAL IS SHOWN
-                long firstLaunch = getViewModel().sharedPreferences.getLong("launch_count", 0L);
-                // firstLaunch actually holds launch_count. The dialog needs at least 2 launches
-                // and at least 86400000 ms (24 × 60 × 60 × 1000, one day) since the first launch.
-                if (firstLaunch >= 2L && System.currentTimeMillis() >= getViewModel().sharedPreferences.getLong("millis_first_time_launch", 0L) + 86400000L) {
+                long launchCount = getViewModel().sharedPreferences.getLong("launch_count", 0L);
+                // The dialog needs at least 2 launches and at least 86400000 ms (24 × 60 × 60 ×
+                // 1000, one day) since the first launch.
+                if (launchCount >= 2L && System.currentTimeMillis() >= getViewModel().sharedPreferences.getLong("millis_first_time_launch", 0L) + 86400000L) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
                     builder.setTitle(getResources().getString(R.string.dialog_title_rate_app));
                     builder.setMessage(getResources().getString(R.string.dialog_message_rate_app));
                     builder.setPositiveButton(getResources().getString(R.string.dialog_positive_rate), new RateDialogListener(this, 0));
                     builder.setNegativeButton(getResources().getString(R.string.dialog_negative_no_thanks), new DoNotShowAgainListener(this, 0));
-                    String neutralText = getResources().getString(R.string.dialog_neutral_later);
-                    LaunchCountResetListener neutralListener = new LaunchCountResetListener(this, 0);
-                    builder.setNeutralButton(neutralText, neutralListener);
+                    builder.setNeutralButton(getResources().getString(R.string.dialog_neutral_later), new LaunchCountResetListener(this, 0));
                     builder.create().show();
                 }
             }
@@ -424,19 +422,19 @@ public final class MainActivity extends AppCompatActivity implements NavControll
     public final void loadInterstitialAd() {
         final InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                super.onAdFailedToLoad(p0);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
                 // Cleared so onBackPressed's null check skips showing the interstitial.
                 interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd p0) {
-                super.onAdLoaded(p0);
-                interstitialAd = p0;
+            public void onAdLoaded(InterstitialAd ad) {
+                super.onAdLoaded(ad);
+                interstitialAd = ad;
                 // This reads the field when the load completes, so the field must be assigned
                 // before the load call below.
-                p0.setFullScreenContentCallback(fullScreenContentCallback);
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
             }
         };
 
@@ -461,8 +459,8 @@ public final class MainActivity extends AppCompatActivity implements NavControll
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(AdError p0) {
-                super.onAdFailedToShowFullScreenContent(p0);
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                super.onAdFailedToShowFullScreenContent(error);
             }
         };
 
