@@ -38,26 +38,26 @@ public final class NativeHelper {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(stream));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
                 try {
                     // On an empty stream readLine returns null, and StringBuilder appends it as
                     // the text "null".
-                    stringBuilder.append(br.readLine());
+                    stringBuilder.append(reader.readLine());
                 } catch (Throwable readFailure) {
                     try {
                         throw readFailure;
                     } catch (Throwable closeFailure) {
-                        CloseableKt.closeFinally(br, readFailure);
+                        CloseableKt.closeFinally(reader, readFailure);
                         throw closeFailure;
                     }
                 }
-                CloseableKt.closeFinally(br, null);
+                CloseableKt.closeFinally(reader, null);
             } catch (IOException e) {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.log("StreamReader");
                 crashlytics.recordException(e);
             }
-            String stringBuilder1 = stringBuilder.toString();
+            String encoded = stringBuilder.toString();
             Cipher cipher = Cipher.getInstance(getEncryptionString());
             // The key's UTF-8 byte length must be a valid AES key size (16, 24 or 32 bytes), or
             // init throws.
@@ -68,14 +68,14 @@ public final class NativeHelper {
             // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(2, secretKeySpec, ivParameterSpec);
             // Flag 0 is Base64.DEFAULT, so line breaks inside the encoded text are accepted.
-            String res = new String(cipher.doFinal(Base64.decode(stringBuilder1.getBytes(charset), 0)), Charsets.UTF_8);
-            return res;
+            String decrypted = new String(cipher.doFinal(Base64.decode(encoded.getBytes(charset), 0)), Charsets.UTF_8);
+            return decrypted;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final String encrypt(String res) {
+    public final String encrypt(String plainText) {
         try {
             Cipher cipher = Cipher.getInstance(getEncryptionString());
             SecretKeySpec secretKeySpec = new SecretKeySpec(getKey().getBytes(StandardCharsets.UTF_8), "AES");
@@ -87,7 +87,7 @@ public final class NativeHelper {
             cipher.init(1, secretKeySpec, ivParameterSpec);
             // Flag 2 is Base64.NO_WRAP: a single line with no breaks, which decryptStream's single
             // readLine requires.
-            String encoded = Base64.encodeToString(cipher.doFinal(res.getBytes(charset)), 2);
+            String encoded = Base64.encodeToString(cipher.doFinal(plainText.getBytes(charset)), 2);
             return encoded;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
