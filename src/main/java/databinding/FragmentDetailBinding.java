@@ -18,8 +18,7 @@ public final class FragmentDetailBinding {
     public final TextView textViewSubtitle;
     public final TextView textViewTitle;
 
-    /** DetailFragment passes the root twice. */
-    public FragmentDetailBinding(ConstraintLayout root, ConstraintLayout sameRoot, TextView infoText, ProgressBar progressBar,
+    public FragmentDetailBinding(ConstraintLayout root, TextView infoText, ProgressBar progressBar,
             TextView progressInfo, RecyclerView recyclerView, TextView textViewEmpty, TextView textViewProgressPercent,
             TextView textViewSubtitle, TextView textViewTitle) {
         this.root = root;

@@ -174,7 +174,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                                     missingId = R.id.text_view_title;
                                     TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, R.id.text_view_title);
                                     if (textViewTitle != null) {
-                                        this.binding = new FragmentDetailBinding(constraintLayout, constraintLayout, infoText, progressBar, progressInfo, recyclerView, textViewEmpty, textViewProgressPercent, textViewSubtitle, textViewTitle);
+                                        this.binding = new FragmentDetailBinding(constraintLayout, infoText, progressBar, progressInfo, recyclerView, textViewEmpty, textViewProgressPercent, textViewSubtitle, textViewTitle);
                                         return constraintLayout;
                                     }
                                 }
