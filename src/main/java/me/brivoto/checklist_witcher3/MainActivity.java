@@ -71,11 +71,10 @@ public final class MainActivity extends AppCompatActivity implements NavControll
     public final FirebaseCrashlytics crashlytics;
 
     public MainActivity() {
-        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
         // The view model is resolved lazily. The first read is in onCreate after super.onCreate;
         // keep it after that call, because the store is not available before the activity is
         // attached.
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
         crashlytics = FirebaseCrashlytics.getInstance();
     }
 
