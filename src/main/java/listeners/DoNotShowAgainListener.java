@@ -45,7 +45,7 @@ public final class DoNotShowAgainListener implements DialogInterface.OnClickList
                 // so it is cancelled when that lifecycle is destroyed.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ResetAllAction(fragment).invoke(continuation));
                 // reset dialog type to none
-                fragment.dialogType = 0;
+                fragment.dialogType = SettingsFragment.DIALOG_NONE;
                 dialogInterface.dismiss();
             }
         }

@@ -33,7 +33,7 @@ public final class LaunchCountResetListener implements DialogInterface.OnClickLi
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 // reset dialog type to none
-                settingsFragment.dialogType = 0;
+                settingsFragment.dialogType = SettingsFragment.DIALOG_NONE;
                 dialog.dismiss();
                 return;
             }

@@ -57,7 +57,7 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
                     // Passes true here, while the rate dialog's settings branch passes false.
                     twoStatePreference.setChecked(true);
                 }
-                settingsFragment.dialogType = 0;
+                settingsFragment.dialogType = SettingsFragment.DIALOG_NONE;
                 dialogInterface.dismiss();
             }
         }

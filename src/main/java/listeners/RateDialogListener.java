@@ -71,7 +71,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                     twoStatePreference.setChecked(false);
                 }
                 // Dialog type 0 means no dialog, so the fragment no longer tracks this one.
-                settingsFragment.dialogType = 0;
+                settingsFragment.dialogType = SettingsFragment.DIALOG_NONE;
                 dialog.dismiss();
                 return;
             }

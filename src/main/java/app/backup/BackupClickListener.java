@@ -32,10 +32,10 @@ public final class BackupClickListener implements View.OnClickListener {
         BackupRestoreBinding fragmentBackupRestoreBinding = backupRestoreFragment.binding;
         Intrinsics.checkNotNull(fragmentBackupRestoreBinding);
         // The progress bar is made visible before the storage check, on both paths.
-        fragmentBackupRestoreBinding.progressBar2.setVisibility(0);
+        fragmentBackupRestoreBinding.progressBar2.setVisibility(View.VISIBLE);
         // Backup goes ahead only when external storage reports "mounted"; any other state shows
         // the storage-problem toast instead.
-        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
             ActivityResultLauncher<Intent> launcher = backupRestoreFragment.backupLauncher;
             if (launcher != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(backupRestoreFragment);

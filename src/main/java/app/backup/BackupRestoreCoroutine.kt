@@ -47,8 +47,8 @@ internal class BackupRestoreCoroutine(
             }
             // A null stream skips the whole read and restore, with no toast shown.
             fragment.contentResolver.openInputStream(data!!)?.use { inputStream ->
-                val outputStream = ByteArrayOutputStream(max(8192, inputStream.available()))
-                val buf = ByteArray(8192)
+                val outputStream = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, inputStream.available()))
+                val buf = ByteArray(DEFAULT_BUFFER_SIZE)
                 var len = inputStream.read(buf)
                 // read returns -1 only at end of stream; a zero-length read writes nothing and
                 // loops again.

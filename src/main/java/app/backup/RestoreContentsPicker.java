@@ -34,12 +34,12 @@ public final class RestoreContentsPicker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         // OPENABLE limits the picker to documents that can be opened as a stream.
-        intent.addCategory("android.intent.category.OPENABLE");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         // The type and the MIME_TYPES extra both allow text/plain only.
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"text/plain"});
         // Null means no launch options.
         this.launcher.launch(intent, null);
         return Unit.INSTANCE;

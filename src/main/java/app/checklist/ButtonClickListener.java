@@ -81,9 +81,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 DetailBinding detailBinding = this$04.binding;
                 // Throws if the fragment's binding has been set to null before the click.
                 Intrinsics.checkNotNull(detailBinding);
-                // 63 is FROM_HTML_MODE_COMPACT, the OR of the six separator flags 1+2+4+8+16+32.
-                // Block elements are therefore separated by single line breaks.
-                detailBinding.textViewInfo.setText(Html.fromHtml(item.htmlWithSpoiler, 63));
+                // Block elements are separated by single line breaks.
+                detailBinding.textViewInfo.setText(Html.fromHtml(item.htmlWithSpoiler, Html.FROM_HTML_MODE_COMPACT));
                 // Disabling the clicked view makes this a one-time action. A second click cannot
                 // reset the text.
                 view.setEnabled(false);

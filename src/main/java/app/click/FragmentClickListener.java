@@ -74,7 +74,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 AboutFragment fragment = (AboutFragment) this.owner;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 PackageManager manager = null;
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -87,9 +87,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     fragment.crashlytics.log("problem parsing legal btn");
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(fragment.requireContext(),
-                            fragment.getResources().getString(R.string.toast_error_activity_not_found), 1).show();
+                            fragment.getResources().getString(R.string.toast_error_activity_not_found), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -97,10 +96,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BackupRestoreFragment fragment = (BackupRestoreFragment) this.owner;
                 BackupRestoreBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // 0 is View.VISIBLE.
-                binding.progressBar2.setVisibility(0);
+                binding.progressBar2.setVisibility(View.VISIBLE);
                 // Restoring needs readable external storage
-                String[] readableStates = {"mounted", "mounted_ro"};
+                String[] readableStates = {Environment.MEDIA_MOUNTED, Environment.MEDIA_MOUNTED_READ_ONLY};
                 LinkedHashSet<String> states = new LinkedHashSet<>(MapsKt.mapCapacity(2));
                 for (int i = 0; i < 2; i++) {
                     states.add(readableStates[i]);
