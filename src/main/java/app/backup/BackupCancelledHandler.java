@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import me.brivoto.checklist_witcher3.R;
 import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
 
@@ -40,11 +38,9 @@ public final class BackupCancelledHandler extends SuspendLambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object continuation) {
         // Runs the block on a fresh instance with Unit as its input
-        BackupCancelledHandler handler = new BackupCancelledHandler(this.fragment, continuation);
+        BackupCancelledHandler handler = new BackupCancelledHandler(this.fragment, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         // invokeSuspend always returns Unit here, so its result is not needed.

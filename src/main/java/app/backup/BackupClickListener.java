@@ -49,7 +49,6 @@ public final class BackupClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("backupLauncher");
             throw null;
         }
-        BackupRestoreFragment backupRestoreFragment2 = this.fragment;
-        BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment2, backupRestoreFragment2.getResources().getString(R.string.toast_backup_restore_storage_problem));
+        BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment, backupRestoreFragment.getResources().getString(R.string.toast_backup_restore_storage_problem));
     }
 }

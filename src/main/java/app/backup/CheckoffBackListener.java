@@ -18,7 +18,6 @@ public final class CheckoffBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment checkoffFragment = this.fragment;
-        int defaultType = CheckoffFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(checkoffFragment, "this$0");
         // Hands the click to the activity's back handling. requireActivity throws if the fragment
         // is not attached.

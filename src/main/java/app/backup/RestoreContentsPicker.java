@@ -11,8 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine block that opens the system document picker for the restore file. The chosen document
  * arrives through the launcher's result callback, not through this block.
@@ -46,11 +44,9 @@ public final class RestoreContentsPicker extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object continuation) {
         // Runs the block on a fresh instance with Unit as its input
-        RestoreContentsPicker picker = new RestoreContentsPicker(this.launcher, continuation);
+        RestoreContentsPicker picker = new RestoreContentsPicker(this.launcher, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         picker.invokeSuspend(unit);
         return unit;

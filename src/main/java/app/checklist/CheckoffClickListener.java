@@ -74,7 +74,6 @@ public final class CheckoffClickListener implements View.OnClickListener {
             default:
                 CheckoffFragment this$03 = (CheckoffFragment) this.owner;
                 OneRowAdapter recyclerAdapter = (OneRowAdapter) this.target;
-                int i = CheckoffFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerAdapter, "$recyclerAdapter");
                 // Work runs in the fragment's lifecycle coroutine scope. It is cancelled when that
