@@ -29,10 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public ButtonClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public ButtonClickListener(Object owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
@@ -40,45 +40,45 @@ public final class ButtonClickListener implements View.OnClickListener {
         SideQuest sideQuest;
         switch (this.kind) {
             case 0:
-                ChecklistAdapter this$0 = (ChecklistAdapter) this.owner;
+                ChecklistAdapter checklistAdapter = (ChecklistAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (ChecklistAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                List<QuestItem> list = this$0.items;
-                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
-                ItemListener itemListener = this$0.callback;
+                List<QuestItem> questItems = checklistAdapter.items;
+                QuestItem questItem = questItems != null ? questItems.get(viewHolder.getBindingAdapterPosition()) : null;
+                ItemListener itemListener = checklistAdapter.callback;
                 Intrinsics.checkNotNull(questItem);
                 itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
-                QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder2 = (QuestRowAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
-                List<SideQuest> list2 = this$02.items;
-                if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
+                QuestRowAdapter questRowAdapter = (QuestRowAdapter) this.owner;
+                RecyclerView.ViewHolder questRowHolder = (QuestRowAdapter.RowHolder) this.target;
+                Intrinsics.checkNotNullParameter(questRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questRowHolder, "$viewHolder");
+                List<SideQuest> sideQuests = questRowAdapter.items;
+                if (sideQuests != null) {
+                    sideQuest = sideQuests.get(questRowHolder.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
-                DetailListener detailListener2 = this$02.listener;
+                DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
+                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             case 2:
-                OneRowAdapter this$03 = (OneRowAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder3 = (OneRowAdapter.OneRowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder3, "$viewHolder");
+                OneRowAdapter oneRowAdapter = (OneRowAdapter) this.owner;
+                RecyclerView.ViewHolder oneRowHolder = (OneRowAdapter.OneRowHolder) this.target;
+                Intrinsics.checkNotNullParameter(oneRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(oneRowHolder, "$viewHolder");
                 // items is not null-checked in this branch, and the position is read separately for the
                 // lookup and the call.
-                CheckOffResetHelper checkOffResetHelper = this$03.items.get(viewHolder3.getBindingAdapterPosition());
-                this$03.store.onFailure(viewHolder3.getBindingAdapterPosition(), checkOffResetHelper.name);
+                CheckOffResetHelper checkOffResetHelper = oneRowAdapter.items.get(oneRowHolder.getBindingAdapterPosition());
+                oneRowAdapter.store.onFailure(oneRowHolder.getBindingAdapterPosition(), checkOffResetHelper.name);
                 return;
             default:
-                ExtraDetailFragment this$04 = (ExtraDetailFragment) this.owner;
+                ExtraDetailFragment fragment = (ExtraDetailFragment) this.owner;
                 DetailData item = (DetailData) this.target;
-                DetailBinding detailBinding = this$04.binding;
+                DetailBinding detailBinding = fragment.binding;
                 // Throws if the fragment's binding has been set to null before the click.
                 Intrinsics.checkNotNull(detailBinding);
                 // Block elements are separated by single line breaks.

@@ -39,10 +39,10 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ChecklistAdapter(ItemListener callback2, Context context, int normalColor2, int checkedColor2) {
-        this.normalColor = normalColor2;
-        this.checkedColor = checkedColor2;
-        this.callback = callback2;
+    public ChecklistAdapter(ItemListener callback, Context context, int normalColor, int checkedColor) {
+        this.normalColor = normalColor;
+        this.checkedColor = checkedColor;
+        this.callback = callback;
     }
 
     @Override
@@ -106,32 +106,32 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
     }
 
     public void bindRow(RowHolder holder, int position) {
-        String str;
-        boolean z = false;
+        String name;
+        boolean countHidden = false;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        TextView textView = holder.binding.nameText;
+        TextView nameText = holder.binding.nameText;
         List<QuestItem> list = this.items;
         QuestItem questItem = list != null ? list.get(position) : null;
-        if (questItem == null || (str = questItem.name) == null) {
-            str = "";
+        if (questItem == null || (name = questItem.name) == null) {
+            name = "";
         }
-        textView.setText(str);
+        nameText.setText(name);
         List<QuestItem> list2 = this.items;
         QuestItem questItem2 = list2 != null ? list2.get(position) : null;
         // A count of -1 hides the count view. Any other count, including 0, is shown as text.
         if (questItem2 != null && questItem2.count == -1) {
-            z = true;
+            countHidden = true;
         }
-        if (!z) {
+        if (!countHidden) {
             holder.binding.countText.setVisibility(View.VISIBLE);
-            TextView textView2 = holder.binding.countText;
+            TextView countText = holder.binding.countText;
             List<QuestItem> list3 = this.items;
             QuestItem questItem3 = list3 != null ? list3.get(position) : null;
-            Integer num = null;
+            Integer count = null;
             if (questItem3 != null) {
-                num = questItem3.count;
+                count = questItem3.count;
             }
-            textView2.setText(String.valueOf(num));
+            countText.setText(String.valueOf(count));
         } else {
             holder.binding.countText.setVisibility(View.GONE);
         }

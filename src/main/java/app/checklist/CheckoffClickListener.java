@@ -33,10 +33,10 @@ public final class CheckoffClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public CheckoffClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public CheckoffClickListener(Object owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
@@ -44,44 +44,44 @@ public final class CheckoffClickListener implements View.OnClickListener {
         SideQuest sideQuest;
         switch (this.kind) {
             case 0:
-                ChecklistAdapter this$0 = (ChecklistAdapter) this.owner;
+                ChecklistAdapter checklistAdapter = (ChecklistAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (ChecklistAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                List<QuestItem> list = this$0.items;
+                List<QuestItem> questItems = checklistAdapter.items;
                 // The position is read at click time. A null list makes the item null, and the
                 // next check throws.
-                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
-                ItemListener itemListener = this$0.callback;
+                QuestItem questItem = questItems != null ? questItems.get(viewHolder.getBindingAdapterPosition()) : null;
+                ItemListener itemListener = checklistAdapter.callback;
                 Intrinsics.checkNotNull(questItem);
                 itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
-                QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder2 = (QuestRowAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
-                List<SideQuest> list2 = this$02.items;
-                if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
+                QuestRowAdapter questRowAdapter = (QuestRowAdapter) this.owner;
+                RecyclerView.ViewHolder questRowHolder = (QuestRowAdapter.RowHolder) this.target;
+                Intrinsics.checkNotNullParameter(questRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questRowHolder, "$viewHolder");
+                List<SideQuest> sideQuests = questRowAdapter.items;
+                if (sideQuests != null) {
+                    sideQuest = sideQuests.get(questRowHolder.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
-                DetailListener detailListener2 = this$02.listener;
+                DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
+                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             default:
-                CheckoffFragment this$03 = (CheckoffFragment) this.owner;
+                CheckoffFragment fragment = (CheckoffFragment) this.owner;
                 OneRowAdapter recyclerAdapter = (OneRowAdapter) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerAdapter, "$recyclerAdapter");
                 // Work runs in the fragment's lifecycle coroutine scope. It is cancelled when that
                 // lifecycle is destroyed, so the action cannot outlive the screen.
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this$03);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 // The coroutine is started on the main dispatcher, so CheckoffResultAction begins
                 // on the UI thread with the fragment and adapter it was given.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CheckoffResultAction(this$03, recyclerAdapter).invoke(continuation));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CheckoffResultAction(fragment, recyclerAdapter).invoke(continuation));
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class ClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public ClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int i) {
-        this.kind = i;
+    public ClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
         this.owner = adapter;
         this.target = viewHolder;
     }
@@ -34,43 +34,43 @@ public final class ClickListener implements View.OnClickListener {
         ItemSetting itemSetting;
         switch (this.kind) {
             case 0:
-                ChecklistAdapter this$0 = (ChecklistAdapter) this.owner;
+                ChecklistAdapter checklistAdapter = (ChecklistAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (ChecklistAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                List<QuestItem> list = this$0.items;
+                List<QuestItem> questItems = checklistAdapter.items;
                 // A null items list gives a null item, which the check below turns into an
                 // exception.
-                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
-                ItemListener itemListener = this$0.callback;
+                QuestItem questItem = questItems != null ? questItems.get(viewHolder.getBindingAdapterPosition()) : null;
+                ItemListener itemListener = checklistAdapter.callback;
                 Intrinsics.checkNotNull(questItem);
                 itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             case 1:
-                QuestRowAdapter this$02 = (QuestRowAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder2 = (QuestRowAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
-                List<SideQuest> list2 = this$02.items;
-                SideQuest sideQuest = list2 != null ? list2.get(viewHolder2.getBindingAdapterPosition()) : null;
-                DetailListener detailListener = this$02.listener;
+                QuestRowAdapter questRowAdapter = (QuestRowAdapter) this.owner;
+                RecyclerView.ViewHolder questRowHolder = (QuestRowAdapter.RowHolder) this.target;
+                Intrinsics.checkNotNullParameter(questRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questRowHolder, "$viewHolder");
+                List<SideQuest> sideQuests = questRowAdapter.items;
+                SideQuest sideQuest = sideQuests != null ? sideQuests.get(questRowHolder.getBindingAdapterPosition()) : null;
+                DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
                 detailListener.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
             default:
-                ObjectiveRowAdapter this$03 = (ObjectiveRowAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder3 = (ObjectiveRowAdapter.ObjectiveRowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder3, "$viewHolder");
+                ObjectiveRowAdapter objectiveRowAdapter = (ObjectiveRowAdapter) this.owner;
+                RecyclerView.ViewHolder objectiveRowHolder = (ObjectiveRowAdapter.ObjectiveRowHolder) this.target;
+                Intrinsics.checkNotNullParameter(objectiveRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(objectiveRowHolder, "$viewHolder");
                 // Unlike the other branches, a null list here is not checked. onItemClicked then
                 // receives null.
-                List<ItemSetting> list3 = this$03.items;
-                if (list3 != null) {
-                    itemSetting = list3.get(viewHolder3.getBindingAdapterPosition());
+                List<ItemSetting> itemSettings = objectiveRowAdapter.items;
+                if (itemSettings != null) {
+                    itemSetting = itemSettings.get(objectiveRowHolder.getBindingAdapterPosition());
                 } else {
                     itemSetting = null;
                 }
-                this$03.store.onItemClicked(itemSetting);
+                objectiveRowAdapter.store.onItemClicked(itemSetting);
                 return;
         }
     }

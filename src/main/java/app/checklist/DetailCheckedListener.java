@@ -25,19 +25,19 @@ public final class DetailCheckedListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         DetailRowBinding binding = this.binding;
-        QuestRowAdapter this$0 = this.adapter;
+        QuestRowAdapter adapter = this.adapter;
         QuestRowAdapter.RowHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Colors are applied before the list lookup, so they change even when items is null.
-        if (z) {
-            binding.textTitle.setTextColor(this$0.doneColor);
-            binding.textSubtitle.setTextColor(this$0.doneColor);
-            binding.textNumber.setTextColor(this$0.doneColor);
-            List<SideQuest> list = this$0.items;
+        if (checked) {
+            binding.textTitle.setTextColor(adapter.doneColor);
+            binding.textSubtitle.setTextColor(adapter.doneColor);
+            binding.textNumber.setTextColor(adapter.doneColor);
+            List<SideQuest> list = adapter.items;
             // A null list or null quest returns without informing the listener, and the text
             // colors stay updated.
             if (list == null) {
@@ -47,20 +47,20 @@ public final class DetailCheckedListener implements CompoundButton.OnCheckedChan
             if (sideQuest == null) {
                 return;
             }
-            this$0.listener.onDetailChecked(sideQuest.id, true);
+            adapter.listener.onDetailChecked(sideQuest.id, true);
             return;
         }
-        binding.textTitle.setTextColor(this$0.normalColor);
-        binding.textSubtitle.setTextColor(this$0.normalColor);
-        binding.textNumber.setTextColor(this$0.normalColor);
-        List<SideQuest> list2 = this$0.items;
-        if (list2 == null) {
+        binding.textTitle.setTextColor(adapter.normalColor);
+        binding.textSubtitle.setTextColor(adapter.normalColor);
+        binding.textNumber.setTextColor(adapter.normalColor);
+        List<SideQuest> list = adapter.items;
+        if (list == null) {
             return;
         }
-        SideQuest sideQuest2 = list2.get(viewHolder.getBindingAdapterPosition());
-        if (sideQuest2 == null) {
+        SideQuest sideQuest = list.get(viewHolder.getBindingAdapterPosition());
+        if (sideQuest == null) {
             return;
         }
-        this$0.listener.onDetailChecked(sideQuest2.id, false);
+        adapter.listener.onDetailChecked(sideQuest.id, false);
     }
 }

@@ -18,10 +18,10 @@ public final class DetailClickListener implements View.OnClickListener {
     public final QuestRowAdapter adapter;
     public final QuestRowAdapter.RowHolder viewHolder;
 
-    public DetailClickListener(QuestRowAdapter questRowAdapter, QuestRowAdapter.RowHolder rowHolder, int i) {
-        this.kind = i;
-        this.adapter = questRowAdapter;
-        this.viewHolder = rowHolder;
+    public DetailClickListener(QuestRowAdapter adapter, QuestRowAdapter.RowHolder viewHolder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override
@@ -29,32 +29,32 @@ public final class DetailClickListener implements View.OnClickListener {
         SideQuest sideQuest;
         switch (this.kind) {
             case 0:
-                QuestRowAdapter this$0 = this.adapter;
+                QuestRowAdapter adapter = this.adapter;
                 QuestRowAdapter.RowHolder viewHolder = this.viewHolder;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                List<SideQuest> list = this$0.items;
+                List<SideQuest> list = adapter.items;
                 // A null items list gives a null quest, and the check below then throws.
-                SideQuest sideQuest2 = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
-                DetailListener detailListener = this$0.listener;
-                Intrinsics.checkNotNull(sideQuest2);
-                detailListener.onItemChecked(sideQuest2.id, sideQuest2.done);
+                SideQuest quest = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
+                DetailListener detailListener = adapter.listener;
+                Intrinsics.checkNotNull(quest);
+                detailListener.onItemChecked(quest.id, quest.done);
                 return;
             default:
-                QuestRowAdapter this$02 = this.adapter;
-                QuestRowAdapter.RowHolder viewHolder2 = this.viewHolder;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
-                List<SideQuest> list2 = this$02.items;
-                if (list2 != null) {
-                    sideQuest = list2.get(viewHolder2.getBindingAdapterPosition());
+                QuestRowAdapter questRowAdapter = this.adapter;
+                QuestRowAdapter.RowHolder rowHolder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(questRowAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rowHolder, "$viewHolder");
+                List<SideQuest> quests = questRowAdapter.items;
+                if (quests != null) {
+                    sideQuest = quests.get(rowHolder.getBindingAdapterPosition());
                 } else {
                     sideQuest = null;
                 }
-                DetailListener detailListener2 = this$02.listener;
+                DetailListener listener = questRowAdapter.listener;
                 // As in kind 0, a null list makes this check throw before onItemChecked runs.
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener2.onItemChecked(sideQuest.id, sideQuest.done);
+                listener.onItemChecked(sideQuest.id, sideQuest.done);
                 return;
         }
     }

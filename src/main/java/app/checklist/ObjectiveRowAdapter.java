@@ -51,17 +51,17 @@ public final class ObjectiveRowAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
-        final ObjectiveRowHolder mHolder = (ObjectiveRowHolder) holder;
+        final ObjectiveRowHolder objectiveRowHolder = (ObjectiveRowHolder) holder;
         // An empty payload list means a full rebind. Otherwise only the first payload is read, and
         // it must be a Bundle. A Bundle without "oldPos" changes nothing.
         if (payloads.isEmpty()) {
-            onBindViewHolder(mHolder, position);
+            onBindViewHolder(objectiveRowHolder, position);
         } else {
             // A payload carrying the old position rebinds the row that moved here; the move itself
             // was already dispatched by DiffUtil.
             Bundle bundle = (Bundle) payloads.get(0);
             if (bundle.containsKey("oldPos")) {
-                onBindViewHolder(mHolder, position);
+                onBindViewHolder(objectiveRowHolder, position);
             }
         }
     }

@@ -43,13 +43,13 @@ public final class OneRowAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        OneRowHolder holder1 = (OneRowHolder) holder;
-        holder1.binding.nameText.setText(items.get(position).name);
-        holder1.binding.checkBox.setChecked(items.get(position).isChecked);
+        OneRowHolder oneRowHolder = (OneRowHolder) holder;
+        oneRowHolder.binding.nameText.setText(items.get(position).name);
+        oneRowHolder.binding.checkBox.setChecked(items.get(position).isChecked);
         // Items without a sub-list get the button disabled and removed from the layout with GONE;
         // the others get it back, as a recycled row may have had it removed.
-        holder1.binding.infoButton.setEnabled(items.get(position).hasSubList);
-        holder1.binding.infoButton.setVisibility(items.get(position).hasSubList ? View.VISIBLE : View.GONE);
+        oneRowHolder.binding.infoButton.setEnabled(items.get(position).hasSubList);
+        oneRowHolder.binding.infoButton.setVisibility(items.get(position).hasSubList ? View.VISIBLE : View.GONE);
     }
 
 

@@ -46,14 +46,14 @@ public final class ProgressAdapter extends RecyclerView.Adapter  {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final ProgressHolder holder1 = (ProgressHolder) holder;
+        final ProgressHolder progressHolder = (ProgressHolder) holder;
         // With no list, getItemCount is 0, so this check only guards a direct call.
         if (items != null) {
-            holder1.binding.textTitle.setText(items.get(position).itemName);
+            progressHolder.binding.textTitle.setText(items.get(position).itemName);
             // The same getPercent value feeds the text and the bar. For example, 40 is formatted
             // through text_format_percentage and also passed to setProgress(40).
-            holder1.binding.textPercentage.setText(String.format(context.getResources().getString(R.string.text_format_percentage), items.get(position).percent.getPercent()));
-            holder1.binding.progressBar.setProgress(items.get(position).percent.getPercent());
+            progressHolder.binding.textPercentage.setText(String.format(context.getResources().getString(R.string.text_format_percentage), items.get(position).percent.getPercent()));
+            progressHolder.binding.progressBar.setProgress(items.get(position).percent.getPercent());
         }
     }
 

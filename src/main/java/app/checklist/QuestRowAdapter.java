@@ -54,17 +54,17 @@ public final class QuestRowAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
-        final RowHolder mHolder = (RowHolder) holder;
+        final RowHolder rowHolder = (RowHolder) holder;
         // An empty payload list means a full rebind. Otherwise only the first payload is read, and
         // it must be a Bundle.
         if (payloads.isEmpty()) {
-            onBindViewHolder(mHolder, position);
+            onBindViewHolder(rowHolder, position);
         } else {
             // A payload carrying the old position rebinds the row that moved here; the move itself
             // was already dispatched by DiffUtil.
             Bundle bundle = (Bundle) payloads.get(0);
             if (bundle.containsKey("oldPos")) {
-                onBindViewHolder(mHolder, position);
+                onBindViewHolder(rowHolder, position);
             }
         }
 

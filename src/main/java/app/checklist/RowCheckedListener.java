@@ -26,20 +26,20 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         ItemRowBinding binding = this.binding;
-        ChecklistAdapter this$0 = this.adapter;
+        ChecklistAdapter adapter = this.adapter;
         ChecklistAdapter.RowHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Text colors change before the list is checked, so they follow the box even when there
         // are no items.
-        TextView textView = binding.nameText;
-        if (z) {
-            textView.setTextColor(this$0.checkedColor);
-            binding.countText.setTextColor(this$0.checkedColor);
-            List<QuestItem> list = this$0.items;
+        TextView nameText = binding.nameText;
+        if (checked) {
+            nameText.setTextColor(adapter.checkedColor);
+            binding.countText.setTextColor(adapter.checkedColor);
+            List<QuestItem> list = adapter.items;
             // A null list or null item ends the call quietly. The click listeners throw in the
             // same case.
             if (list == null) {
@@ -49,19 +49,19 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
             if (questItem == null) {
                 return;
             }
-            this$0.callback.onDetailClicked(questItem.id, true);
+            adapter.callback.onDetailClicked(questItem.id, true);
             return;
         }
-        textView.setTextColor(this$0.normalColor);
-        binding.countText.setTextColor(this$0.normalColor);
-        List<QuestItem> list2 = this$0.items;
-        if (list2 == null) {
+        nameText.setTextColor(adapter.normalColor);
+        binding.countText.setTextColor(adapter.normalColor);
+        List<QuestItem> list = adapter.items;
+        if (list == null) {
             return;
         }
-        QuestItem questItem2 = list2.get(viewHolder.getBindingAdapterPosition());
-        if (questItem2 == null) {
+        QuestItem questItem = list.get(viewHolder.getBindingAdapterPosition());
+        if (questItem == null) {
             return;
         }
-        this$0.callback.onDetailClicked(questItem2.id, false);
+        adapter.callback.onDetailClicked(questItem.id, false);
     }
 }

@@ -23,8 +23,8 @@ public final class RowClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public RowClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int i) {
-        this.kind = i;
+    public RowClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
         this.owner = adapter;
         this.target = viewHolder;
     }
@@ -34,33 +34,33 @@ public final class RowClickListener implements View.OnClickListener {
         ExtraItem extraItem;
         switch (this.kind) {
             case 0:
-                ChecklistAdapter this$0 = (ChecklistAdapter) this.owner;
+                ChecklistAdapter checklistAdapter = (ChecklistAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (ChecklistAdapter.RowHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                List<QuestItem> list = this$0.items;
+                List<QuestItem> questItems = checklistAdapter.items;
                 // The index comes from the holder at click time, so one listener stays valid as
                 // the holder is rebound.
-                QuestItem questItem = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
-                ItemListener itemListener = this$0.callback;
+                QuestItem questItem = questItems != null ? questItems.get(viewHolder.getBindingAdapterPosition()) : null;
+                ItemListener itemListener = checklistAdapter.callback;
                 Intrinsics.checkNotNull(questItem);
                 itemListener.onItemClicked(questItem.id, questItem.checked);
                 return;
             default:
-                ProgressAdapter this$02 = (ProgressAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder2 = (ProgressAdapter.ProgressHolder) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
-                List<ExtraItem> all_items = this$02.items;
-                if (all_items != null) {
-                    extraItem = all_items.get(viewHolder2.getBindingAdapterPosition());
+                ProgressAdapter progressAdapter = (ProgressAdapter) this.owner;
+                RecyclerView.ViewHolder progressHolder = (ProgressAdapter.ProgressHolder) this.target;
+                Intrinsics.checkNotNullParameter(progressAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(progressHolder, "$viewHolder");
+                List<ExtraItem> extraItems = progressAdapter.items;
+                if (extraItems != null) {
+                    extraItem = extraItems.get(progressHolder.getBindingAdapterPosition());
                 } else {
                     extraItem = null;
                 }
-                ExtraListener extraListener = this$02.callback;
+                ExtraListener extraListener = progressAdapter.callback;
                 // A null items list yields a null item here, and this check then throws.
                 Intrinsics.checkNotNull(extraItem);
-                extraListener.onItemClick(extraItem.itemName, viewHolder2.getBindingAdapterPosition());
+                extraListener.onItemClick(extraItem.itemName, progressHolder.getBindingAdapterPosition());
                 return;
         }
     }
