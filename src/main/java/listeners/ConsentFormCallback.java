@@ -16,7 +16,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean useChildDirectedTreatment) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // first param is the consent status as decided by the user
 
         // store the consent status chosen by the user

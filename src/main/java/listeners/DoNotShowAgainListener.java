@@ -21,13 +21,13 @@ public final class DoNotShowAgainListener implements DialogInterface.OnClickList
     public final int mode;
     public final Object target;
 
-    public DoNotShowAgainListener(Object target, int i) {
-        mode = i;
+    public DoNotShowAgainListener(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0: {
                 // don't ask for rating anymore

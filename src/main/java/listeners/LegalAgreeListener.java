@@ -12,13 +12,13 @@ public final class LegalAgreeListener implements DialogInterface.OnClickListener
     public final int mode;
     public final SplashScreenActivity activity;
 
-    public LegalAgreeListener(SplashScreenActivity splashScreenActivity, int i) {
-        mode = i;
+    public LegalAgreeListener(SplashScreenActivity splashScreenActivity, int mode) {
+        this.mode = mode;
         activity = splashScreenActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = activity;

@@ -15,13 +15,13 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
     public final int mode;
     public final Object target;
 
-    public LegalDialogClickListener(Object target, int i) {
-        mode = i;
+    public LegalDialogClickListener(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;

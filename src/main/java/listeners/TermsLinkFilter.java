@@ -14,15 +14,15 @@ public final class TermsLinkFilter implements Linkify.TransformFilter {
     public final int mode;
     public final SplashScreenActivity activity;
 
-    public TermsLinkFilter(SplashScreenActivity splashScreenActivity, int i) {
-        mode = i;
+    public TermsLinkFilter(SplashScreenActivity splashScreenActivity, int mode) {
+        this.mode = mode;
         activity = splashScreenActivity;
     }
 
     @Override
     public final String transformUrl(
             final Matcher matcher,
-            final String s) {
+            final String url) {
         // Both branches return the same string, so the mode has no effect on the result.
         switch (mode) {
             case 0:

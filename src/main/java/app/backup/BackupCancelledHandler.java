@@ -24,14 +24,14 @@ public final class BackupCancelledHandler extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new BackupCancelledHandler(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume, so the toast is shown only on a normal start.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BackupRestoreFragment backupRestoreFragment = this.fragment;
         BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment, backupRestoreFragment.getResources().getString(R.string.toast_backup_cancelled));
         return Unit.INSTANCE;

@@ -29,10 +29,10 @@ public final class BackupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BackupRestoreFragment backupRestoreFragment = this.fragment;
-        BackupRestoreBinding fragmentBackupRestoreBinding = backupRestoreFragment.binding;
-        Intrinsics.checkNotNull(fragmentBackupRestoreBinding);
+        BackupRestoreBinding binding = backupRestoreFragment.binding;
+        Intrinsics.checkNotNull(binding);
         // The progress bar is made visible before the storage check, on both paths.
-        fragmentBackupRestoreBinding.progressBar2.setVisibility(View.VISIBLE);
+        binding.progressBar2.setVisibility(View.VISIBLE);
         // Backup goes ahead only when external storage reports "mounted"; any other state shows
         // the storage-problem toast instead.
         if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {

@@ -12,7 +12,7 @@ import me.brivoto.checklist_witcher3.ui.settings.CheckoffFragment
  * Runs a check-off or reset over the adapter's items, reports the outcome in a toast, then reloads
  * the list.
  */
-class CheckoffResultAction(private val fragment: CheckoffFragment, private val items: OneRowAdapter) {
+class CheckoffResultAction(private val fragment: CheckoffFragment, private val adapter: OneRowAdapter) {
 
     suspend operator fun invoke() {
         // Disabled before the IO work starts, so a second tap cannot start another run while this
@@ -20,7 +20,7 @@ class CheckoffResultAction(private val fragment: CheckoffFragment, private val i
         fragment.binding!!.btnCheckReset.isEnabled = false
         val result = fragment.viewModel.let { vm ->
             withContext(Dispatchers.IO) {
-                vm.run { resetOrCheckOffIndividualListsSuspend(items.items, fragment.type, fragment.isCheckOff, fragment.crashlytics) }
+                vm.run { resetOrCheckOffIndividualListsSuspend(adapter.items, fragment.type, fragment.isCheckOff, fragment.crashlytics) }
             }
         }
         Toast.makeText(
@@ -34,7 +34,7 @@ class CheckoffResultAction(private val fragment: CheckoffFragment, private val i
         ).show()
         // The list is reloaded whether or not the operation succeeded, so the adapter shows what
         // the repository now holds.
-        fragment.getListFromRepo(items)
+        fragment.getListFromRepo(adapter)
     }
 
 }

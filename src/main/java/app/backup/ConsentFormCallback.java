@@ -19,9 +19,9 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean bool) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // Unboxing first means a null Boolean throws here, before anything is stored.
-        bool.booleanValue();
+        userPrefersAdFree.booleanValue();
         Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
         ConsentInformation consentInformation = this.fragment.consentInformation;
         if (consentInformation != null) {

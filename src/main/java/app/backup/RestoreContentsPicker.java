@@ -25,13 +25,13 @@ public final class RestoreContentsPicker extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RestoreContentsPicker(this.launcher, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         // OPENABLE limits the picker to documents that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -43,11 +43,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final Object owner;
 
     /**
-     * The position becomes the action: 0 for ExtraDetailFragment, 1 for AboutFragment, and any
+     * The action: 0 for ExtraDetailFragment, 1 for AboutFragment, and any
      * other value for BackupRestoreFragment.
      */
-    public FragmentClickListener(Fragment fragment, int position) {
-        this.action = position;
+    public FragmentClickListener(Fragment fragment, int action) {
+        this.action = action;
         this.owner = fragment;
     }
 

@@ -13,17 +13,17 @@ class SetupExtraDetailsWithImageAction(private val fragment: ExtraDetailFragment
 
 
     suspend operator fun invoke() {
-        // d.first is the HTML detail text. d.second is the card id placed between the prefix and
+        // detail.first is the HTML detail text. detail.second is the card id placed between the prefix and
         // ".jpg", so id 12 ends in "card_12.jpg".
-        val d = withContext(Dispatchers.IO) {
+        val detail = withContext(Dispatchers.IO) {
                 fragment.viewModel.value.getAllInfoFromJsonWithImageSuspend(fragment.rowId ?: 0, fragment.crashlytics)
         }
-        fragment.binding!!.textViewInfo.text = Html.fromHtml(d.first, Html.FROM_HTML_MODE_COMPACT)
+        fragment.binding!!.textViewInfo.text = Html.fromHtml(detail.first, Html.FROM_HTML_MODE_COMPACT)
         // The host's URL up to the card number is the setting "card_image_url"; by default the card host's own.
         val imageUrlPrefix = fragment.viewModel.value.sharedPreferences
             .getString("card_image_url", "https://cards.example/img/witcher3/gwent/card_")
         val imageUrlPostfix = ".jpg"
-        val url = "$imageUrlPrefix${d.second}$imageUrlPostfix"
+        val url = "$imageUrlPrefix${detail.second}$imageUrlPostfix"
         Picasso.get().load(url).into(fragment.binding!!.cardImage, ImageCallback(fragment))
     }
 
