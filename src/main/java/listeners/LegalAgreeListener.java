@@ -12,13 +12,13 @@ public final class LegalAgreeListener implements DialogInterface.OnClickListener
     public final int mode;
     public final SplashScreenActivity activity;
 
-    public LegalAgreeListener(SplashScreenActivity splashScreenActivity, int mode) {
-        this.mode = mode;
+    public LegalAgreeListener(SplashScreenActivity splashScreenActivity, int i) {
+        mode = i;
         activity = splashScreenActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialogInterface, int i) {
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = activity;

@@ -15,13 +15,13 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
     public final int mode;
     public final Object target;
 
-    public LegalDialogClickListener(Object target, int mode) {
-        this.mode = mode;
+    public LegalDialogClickListener(Object target, int i) {
+        mode = i;
         this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialogInterface, int i) {
         switch (mode) {
             case 0:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
@@ -57,7 +57,7 @@ public final class LegalDialogClickListener implements DialogInterface.OnClickLi
                     // Passes true here, while the rate dialog's settings branch passes false.
                     twoStatePreference.setChecked(true);
                 }
-                settingsFragment.dialogType = SettingsFragment.DIALOG_NONE;
+                settingsFragment.dialogType = 0;
                 dialogInterface.dismiss();
             }
         }
