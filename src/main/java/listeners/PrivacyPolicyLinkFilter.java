@@ -26,11 +26,9 @@ public final class PrivacyPolicyLinkFilter implements Linkify.TransformFilter {
         // Both branches return the same string, so the mode has no effect on the result.
         switch (mode) {
             case 0:
-                SplashScreenActivity splashScreenActivity = activity;
-                return splashScreenActivity.getResources().getString(R.string.linkify_privacy_policy);
+                return activity.getResources().getString(R.string.linkify_privacy_policy);
             default:
-                SplashScreenActivity splashScreenActivity2 = activity;
-                return splashScreenActivity2.getResources().getString(R.string.linkify_privacy_policy);
+                return activity.getResources().getString(R.string.linkify_privacy_policy);
         }
     }
 }
