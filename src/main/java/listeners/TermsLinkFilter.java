@@ -14,23 +14,21 @@ public final class TermsLinkFilter implements Linkify.TransformFilter {
     public final int mode;
     public final SplashScreenActivity activity;
 
-    public TermsLinkFilter(SplashScreenActivity splashScreenActivity, int i) {
-        mode = i;
+    public TermsLinkFilter(SplashScreenActivity splashScreenActivity, int mode) {
+        this.mode = mode;
         activity = splashScreenActivity;
     }
 
     @Override
     public final String transformUrl(
             final Matcher matcher,
-            final String s) {
+            final String url) {
         // Both branches return the same string, so the mode has no effect on the result.
         switch (mode) {
             case 0:
-                SplashScreenActivity splashScreenActivity = activity;
-                return splashScreenActivity.getResources().getString(R.string.linkify_terms_of_use);
+                return activity.getResources().getString(R.string.linkify_terms_of_use);
             default:
-                SplashScreenActivity splashScreenActivity2 = activity;
-                return splashScreenActivity2.getResources().getString(R.string.linkify_terms_of_use);
+                return activity.getResources().getString(R.string.linkify_terms_of_use);
         }
     }
 }

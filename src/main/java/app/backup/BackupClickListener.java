@@ -29,13 +29,13 @@ public final class BackupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BackupRestoreFragment backupRestoreFragment = this.fragment;
-        BackupRestoreBinding fragmentBackupRestoreBinding = backupRestoreFragment.binding;
-        Intrinsics.checkNotNull(fragmentBackupRestoreBinding);
+        BackupRestoreBinding binding = backupRestoreFragment.binding;
+        Intrinsics.checkNotNull(binding);
         // The progress bar is made visible before the storage check, on both paths.
-        fragmentBackupRestoreBinding.progressBar2.setVisibility(0);
+        binding.progressBar2.setVisibility(View.VISIBLE);
         // Backup goes ahead only when external storage reports "mounted"; any other state shows
         // the storage-problem toast instead.
-        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
             ActivityResultLauncher<Intent> launcher = backupRestoreFragment.backupLauncher;
             if (launcher != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(backupRestoreFragment);
@@ -49,7 +49,6 @@ public final class BackupClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("backupLauncher");
             throw null;
         }
-        BackupRestoreFragment backupRestoreFragment2 = this.fragment;
-        BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment2, backupRestoreFragment2.getResources().getString(R.string.toast_backup_restore_storage_problem));
+        BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment, backupRestoreFragment.getResources().getString(R.string.toast_backup_restore_storage_problem));
     }
 }

@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import me.brivoto.checklist_witcher3.R;
 import me.brivoto.checklist_witcher3.ui.settings.BackupRestoreFragment;
 
@@ -26,25 +24,23 @@ public final class RestoreCancelledHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RestoreCancelledHandler(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume, so the toast is shown only on a normal start.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BackupRestoreFragment backupRestoreFragment = this.fragment;
         BackupRestoreFragment.hideProgressAndShowMessage(backupRestoreFragment, backupRestoreFragment.getResources().getString(R.string.toast_restore_cancelled));
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object continuation) {
         // Runs the block on a fresh instance with Unit as its input
-        RestoreCancelledHandler handler = new RestoreCancelledHandler(this.fragment, continuation);
+        RestoreCancelledHandler handler = new RestoreCancelledHandler(this.fragment, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         // invokeSuspend always returns Unit here, so its result is not needed.

@@ -11,8 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine block that opens the system document picker for the restore file. The chosen document
  * arrives through the launcher's result callback, not through this block.
@@ -27,30 +25,28 @@ public final class RestoreContentsPicker extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RestoreContentsPicker(this.launcher, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         // OPENABLE limits the picker to documents that can be opened as a stream.
-        intent.addCategory("android.intent.category.OPENABLE");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         // The type and the MIME_TYPES extra both allow text/plain only.
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"text/plain"});
         // Null means no launch options.
         this.launcher.launch(intent, null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object continuation) {
         // Runs the block on a fresh instance with Unit as its input
-        RestoreContentsPicker picker = new RestoreContentsPicker(this.launcher, continuation);
+        RestoreContentsPicker picker = new RestoreContentsPicker(this.launcher, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         picker.invokeSuspend(unit);
         return unit;
