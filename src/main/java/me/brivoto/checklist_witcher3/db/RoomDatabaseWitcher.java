@@ -7,10 +7,8 @@ import app.quest.dao.WitcherDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class RoomDatabaseWitcher extends RoomDatabase {
-    public static final Companion COMPANION = new Companion(null);
+    public static final Companion COMPANION = new Companion();
     /**
      * Process-wide singleton. It is read and written only inside the synchronized block in
      * getInstance.
@@ -20,7 +18,7 @@ public abstract class RoomDatabaseWitcher extends RoomDatabase {
     public abstract WitcherDao getDao();
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        private Companion() {
         }
 
         /**
