@@ -1651,7 +1651,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object loadGwentProgress(final int type, final int[] dlcs,
-      final Continuation<? super QuestProgress> arg3) {
+      final Continuation<? super QuestProgress> $completion) {
     // The statement text and the binding loops below must agree: type fills index 1 and the dlc
     // values follow it, so reordering the WHERE terms means renumbering the binds.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Gwent WHERE type=").append("?").append(" AND dlc IN (");
@@ -1701,7 +1701,7 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, $completion);
   }
 
   @Override
@@ -1967,7 +1967,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object loadAchievementTotalProgress(final int[] dlcs, final boolean[] isSecrets,
-      final Continuation<? super QuestProgress> arg2) {
+      final Continuation<? super QuestProgress> $completion) {
     // There is no type filter here, so the dlc placeholders start the argument list.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE dlc IN (");
     final int _inputSize = dlcs.length;
@@ -2018,12 +2018,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object loadTreasureHuntProgress(final int location,
-      final Continuation<? super QuestProgress> arg2) {
+      final Continuation<? super QuestProgress> $completion) {
     // This filters on one location and binds a single argument at index 1.
     final String _sql = "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM TreasureHunt WHERE location=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2053,11 +2053,11 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
-  public Object loadHeartsStoneTreasureHuntTotalProgress(final Continuation<? super QuestProgress> arg1) {
+  public Object loadHeartsStoneTreasureHuntTotalProgress(final Continuation<? super QuestProgress> $completion) {
     // There is no WHERE clause, so the statement takes zero arguments and covers every row of the
     // table.
     final String _sql = "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM HeartsStoneTreasureHunt";
@@ -2086,12 +2086,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineQuestById(final int id,
-      final Continuation<? super BloodWineQuest> arg2) {
+      final Continuation<? super BloodWineQuest> $completion) {
     final String _sql = "SELECT * FROM BloodWineQuest WHERE rowid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2133,12 +2133,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineSideQuestById(final int id,
-      final Continuation<? super BloodWineSideQuest> arg2) {
+      final Continuation<? super BloodWineSideQuest> $completion) {
     final String _sql = "SELECT * FROM BloodWineSideQuest WHERE rowid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2189,12 +2189,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineContractIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> arg2) {
+      final Continuation<? super List<AchievementId>> $completion) {
     // Rows come back in ascending rowid order, and only the ids of rows whose isChecked equals the
     // given flag are returned.
     final String _sql = "SELECT rowid AS r FROM BloodWineContract WHERE isChecked=? ORDER BY rowid";
@@ -2225,12 +2225,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getHeartsStoneQuestsByName(final String name,
-      final Continuation<? super List<HeartsStoneQuest>> arg2) {
+      final Continuation<? super List<HeartsStoneQuest>> $completion) {
     // The argument is wrapped in % on both sides, so it matches anywhere in the name. A % or _
     // inside it also acts as a wildcard.
     final String _sql = "SELECT * FROM HeartsStoneQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
@@ -2279,12 +2279,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineContractsByName(final String name,
-      final Continuation<? super List<BloodWineContract>> arg2) {
+      final Continuation<? super List<BloodWineContract>> $completion) {
     // This is the same substring match as the HeartsStoneQuest search. Null binds NULL and returns
     // no rows.
     final String _sql = "SELECT * FROM BloodWineContract WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
@@ -2333,12 +2333,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineQuestsByName(final String name,
-      final Continuation<? super List<BloodWineQuest>> arg2) {
+      final Continuation<? super List<BloodWineQuest>> $completion) {
     // This is the same substring match on name. A null argument yields an empty list.
     final String _sql = "SELECT * FROM BloodWineQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2381,12 +2381,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getMainQuestIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> arg2) {
+      final Continuation<? super List<AchievementId>> $completion) {
     // This is the same id query as for BloodWineContract, but run against MainQuest.
     final String _sql = "SELECT rowid AS r FROM MainQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2415,7 +2415,7 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
     @Override
@@ -6290,14 +6290,14 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object setAllMainQuestsChecked(final boolean value,
+    public Object setAllMainQuestsChecked(final boolean checked,
             Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable() {
             public Object call() throws Exception {
                 SupportSQLiteStatement _stmt = mainQuestAllCheckedUpdate.acquire();
                 // Only one argument is bound and there is no id, so the statement alone decides
                 // which rows take the value.
-                _stmt.bindLong(1, value ? 1L : 0L);
+                _stmt.bindLong(1, checked ? 1L : 0L);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7021,14 +7021,14 @@ public final class QuestDaoImpl implements WitcherDao {
   }
 
   @Override
-  public Object setAllSideQuestsChecked(final boolean b, Continuation<? super Unit> $completion) {
+  public Object setAllSideQuestsChecked(final boolean checked, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Only one value is bound and no row id is passed.
         final SupportSQLiteStatement _stmt = sideQuestAllCheckedUpdate.acquire();
         int _argIndex = 1;
-        final int _tmp = b ? 1 : 0;
+        final int _tmp = checked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         __db.assertNotMainThread();
         __db.beginTransaction();
@@ -7046,7 +7046,7 @@ public final class QuestDaoImpl implements WitcherDao {
   }
 
   @Override
-  public Object setHeartsStoneQuestChecked(final int id, final boolean b,
+  public Object setHeartsStoneQuestChecked(final int id, final boolean checked,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -7054,7 +7054,7 @@ public final class QuestDaoImpl implements WitcherDao {
         // The checked value is bound at 1 and id at 2.
         final SupportSQLiteStatement _stmt = heartsStoneQuestCheckedByIdUpdate.acquire();
         int _argIndex = 1;
-        final int _tmp = b ? 1 : 0;
+        final int _tmp = checked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
@@ -8115,13 +8115,13 @@ public final class QuestDaoImpl implements WitcherDao {
      * The flag is written as 1 or 0; the readers turn any nonzero value back into true.
      */
     @Override
-    public Object setGwentChecked(int rowid, boolean check, Continuation<? super Unit> continuation) {
+    public Object setGwentChecked(int rowid, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, check ? 1 : 0);
+                acquire.bindLong(1, checked ? 1 : 0);
                 acquire.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
@@ -8392,13 +8392,13 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object setTreasureHuntCheckedByGroup(int group, boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setTreasureHuntCheckedByGroup(int group, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
+                acquire.bindLong(1, checked ? 1 : 0);
                 acquire.bindLong(2, group);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
@@ -8422,13 +8422,13 @@ public final class QuestDaoImpl implements WitcherDao {
      * Only the flag is bound, so the statement's SQL alone decides which rows change.
      */
     @Override
-    public Object setAllTreasureHuntsChecked(boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setAllTreasureHuntsChecked(boolean checked, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntAllCheckedUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
+                acquire.bindLong(1, checked ? 1 : 0);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
@@ -8452,13 +8452,13 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object setHeartsStoneSideQuestChecked(int rowid, boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setHeartsStoneSideQuestChecked(int rowid, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
+                acquire.bindLong(1, checked ? 1 : 0);
                 acquire.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
