@@ -5733,10 +5733,9 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = contractCheckedByIdUpdate;
                     // The slot is cleared only if the statement taken above is still the one the
                     // holder caches. A different object is left alone.
-                    _stmtLocal.release(_stmt);
+                    contractCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5759,8 +5758,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = bloodWineSideQuestAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    bloodWineSideQuestAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5791,8 +5789,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gearUpdate;
-                    _stmtLocal.release(_stmt);
+                    gearUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5816,8 +5813,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = bloodWineQuestCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    bloodWineQuestCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5917,8 +5913,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = heartsStoneSideQuestUpdate;
-                    _stmtLocal.release(_stmt);
+                    heartsStoneSideQuestUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5985,8 +5980,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = achievementAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    achievementAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6094,8 +6088,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gearCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    gearCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6117,8 +6110,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = achievementCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    achievementCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6186,8 +6178,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = heartsStoneTreasureHuntCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    heartsStoneTreasureHuntCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6258,8 +6249,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = sideQuestCheckedByLocationUpdate;
-                    _stmtLocal.release(_stmt);
+                    sideQuestCheckedByLocationUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6282,8 +6272,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gwentCheckedByTypeUpdate;
-                    _stmtLocal.release(_stmt);
+                    gwentCheckedByTypeUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6306,8 +6295,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = mainQuestAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    mainQuestAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6329,8 +6317,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = contractAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    contractAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6353,8 +6340,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = mainQuestCheckedByTypeUpdate;
-                    _stmtLocal.release(_stmt);
+                    mainQuestCheckedByTypeUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -7221,7 +7207,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 // zero.
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7235,10 +7220,9 @@ public final class QuestDaoImpl implements WitcherDao {
                     // whether executeUpdateDelete() succeeds or throws.
                     QuestDaoImpl.this.__db.endTransaction();
                     // Hand the shared statement back so it can be reused.
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gearCheckedByTypeUpdate;
                     // Only the holder's own cached instance is handed back. Any other statement
                     // instance is left untouched.
-                    shared.release(statement);
+                    QuestDaoImpl.this.gearCheckedByTypeUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7256,7 +7240,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.contractCheckedByLocationUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7265,8 +7248,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.contractCheckedByLocationUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.contractCheckedByLocationUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7283,10 +7265,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     // An aggregate without GROUP BY always returns exactly one row, so moveToFirst
                     // succeeds even on an empty table and progress is then set. On an empty table
@@ -7322,7 +7302,6 @@ public final class QuestDaoImpl implements WitcherDao {
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7331,8 +7310,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7349,7 +7327,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByIdUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7358,8 +7335,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.eventCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.eventCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7379,10 +7355,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"TreasureHunt"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7458,21 +7432,18 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineSideQuestUpdate.acquire();
-                String first = name;
-                if (first == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, first);
+                    statement.bindString(1, name);
                 }
-                String second = secondString;
-                if (second == null) {
+                if (secondString == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, second);
+                    statement.bindString(2, secondString);
                 }
                 statement.bindLong(3, level);
                 statement.bindLong(4, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7481,8 +7452,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineSideQuestUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineSideQuestUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7498,15 +7468,13 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractUpdate.acquire();
-                String text = name;
-                if (text == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, text);
+                    statement.bindString(1, name);
                 }
                 statement.bindLong(2, level);
                 statement.bindLong(3, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7515,8 +7483,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineContractUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineContractUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7532,7 +7499,6 @@ public final class QuestDaoImpl implements WitcherDao {
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gearAllCheckedUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7541,8 +7507,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gearAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.gearAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7559,7 +7524,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.achievementCheckedByTypeUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7568,8 +7532,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.achievementCheckedByTypeUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.achievementCheckedByTypeUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7587,10 +7550,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"MainQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7637,15 +7598,13 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntUpdate.acquire();
-                String text = name;
-                if (text == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, text);
+                    statement.bindString(1, name);
                 }
                 statement.bindLong(2, level);
                 statement.bindLong(3, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7654,8 +7613,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineTreasureHuntUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineTreasureHuntUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7672,7 +7630,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByIdUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7681,8 +7638,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.treasureHuntCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.treasureHuntCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7748,7 +7704,6 @@ public final class QuestDaoImpl implements WitcherDao {
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gwentAllCheckedUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7757,8 +7712,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gwentAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.gwentAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7774,10 +7728,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneSideQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7808,7 +7760,6 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.sideQuestCheckedByIdUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7817,8 +7768,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.sideQuestCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.sideQuestCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7881,7 +7831,6 @@ public final class QuestDaoImpl implements WitcherDao {
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate.acquire();
                 statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7890,8 +7839,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7906,15 +7854,13 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentUpdate.acquire();
 
                 // A null name goes through bindNull(1); bindString only ever gets a non-null string.
-                arg0 = name;
-                if (arg0 == null) {
+                if (name == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    acquire.bindString(1, name);
                 }
                 // Indices must match the placeholder order of the statement's SQL; rowid is bound
                 // last, at index 4, after the three values.
@@ -7936,9 +7882,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     // The release sits in finally so a failing executeUpdateDelete() still clears the
                     // statement's flag; it is cleared only when acquire is the instance the holder caches.
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.gwentUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.gwentUpdate.release(acquire);
                 }
             }
         };
@@ -8000,14 +7945,12 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
+                if (name == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    acquire.bindString(1, name);
                 }
                 // id goes to index 3, after the name and the level; keep this in step with the
                 // statement's placeholder order.
@@ -8022,9 +7965,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.release(acquire);
                 }
             }
         };
@@ -8075,21 +8017,17 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                String arg1;
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.eventUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
+                if (name == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    acquire.bindString(1, name);
                 }
-                arg1 = secondString;
-                if (arg1 == null) {
+                if (secondString == null) {
                     acquire.bindNull(2);
                 } else {
-                    acquire.bindString(2, arg1);
+                    acquire.bindString(2, secondString);
                 }
                 acquire.bindLong(3, location);
 
@@ -8102,9 +8040,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.eventUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.eventUpdate.release(acquire);
                 }
             }
         };
@@ -8132,9 +8069,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.gwentCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.gwentCheckedByIdUpdate.release(acquire);
                 }
             }
         };
@@ -8150,21 +8086,17 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                String arg1;
                 SupportSQLiteStatement acquire = QuestDaoImpl.this.achievementUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
+                if (name == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    acquire.bindString(1, name);
                 }
-                arg1 = secondString;
-                if (arg1 == null) {
+                if (secondString == null) {
                     acquire.bindNull(2);
                 } else {
-                    acquire.bindString(2, arg1);
+                    acquire.bindString(2, secondString);
                 }
                 acquire.bindLong(3, type);
                 acquire.bindLong(4, dlc);
@@ -8180,9 +8112,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.achievementUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.achievementUpdate.release(acquire);
                 }
             }
         };
@@ -8323,9 +8254,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.eventAllCheckedUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.eventAllCheckedUpdate.release(acquire);
                 }
             }
         }, continuation);
@@ -8349,9 +8279,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.release(acquire);
                 }
             }
         };
@@ -8409,9 +8338,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.release(acquire);
                 }
             }
         };
@@ -8438,9 +8366,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.treasureHuntAllCheckedUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.treasureHuntAllCheckedUpdate.release(acquire);
                 }
             }
         }, continuation);
@@ -8469,9 +8396,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.release(acquire);
                 }
             }
         };
@@ -8496,9 +8422,8 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.release(acquire);
                 }
             }
         };
