@@ -2807,13 +2807,13 @@ public final class QuestDaoImpl implements WitcherDao {
         // isSecret is filtered with IN rather than =, so passing both true and false counts secret
         // and non-secret rows together.
         sb.append(") AND isSecret IN (");
-        final int length2 = secretFlags.length;
-        StringUtil.appendPlaceholders(sb, length2);
+        final int secretsLength = secretFlags.length;
+        StringUtil.appendPlaceholders(sb, secretsLength);
         sb.append(")");
         // The total is one type, plus one per dlc, plus one per secret flag. For 2 dlcs and 2
         // flags that is 5: type at 1, dlcs at 2..3, flags at 4..5.
-        final int fieldIndex = length + 1 + length2;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), fieldIndex);
+        final int argCount = length + 1 + secretsLength;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), argCount);
         int index = 2;
         query.bindLong(1, type);
         for (final int dlc : dlcs) {
@@ -5218,21 +5218,21 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 // Arguments must be bound in the order of the statement's placeholders: name at 1,
                 // location at 2, level at 3, and id last at 4.
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntUpdate.acquire();
                 // A null name is bound as SQL NULL rather than as a string.
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
-                acquire.bindLong(2, (long) location);
-                acquire.bindLong(3, (long) level);
-                acquire.bindLong(4, (long) id);
+                statement.bindLong(2, (long) location);
+                statement.bindLong(3, (long) level);
+                statement.bindLong(4, (long) id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     // The affected-row count is discarded. If no row matches, the call still
                     // completes normally.
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     // This is only reached if the update did not throw. Otherwise endTransaction
                     // rolls back and the exception propagates to the caller.
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
@@ -5241,7 +5241,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     // The transaction is ended before the statement is handed back to the shared
                     // pool.
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.treasureHuntUpdate.release(acquire);
+                    QuestDaoImpl.this.treasureHuntUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5252,7 +5252,7 @@ public final class QuestDaoImpl implements WitcherDao {
         // The query is acquired and bound once here and reused by every re-run of the callable. It
         // is released only in finalize, when the callable is garbage-collected, not when
         // collection of the Flow stops.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By isChecked ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By isChecked ASC, name ASC", 0);
         // false means reads are not wrapped in a transaction. The Flow emits again whenever Room
         // marks BloodWineContract as changed.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineContract"}, new Callable<List<QuestItem>>() {
@@ -5260,25 +5260,25 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 // The cursor is not cancellable (null signal). It is closed in finally even if
                 // building a row throws.
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     // getCount presizes the list. An empty table yields an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // Columns are read by position, so the SELECT list order (rowid, name,
                         // isChecked, level) must match these indices. isChecked is stored as an
                         // integer, and any non-zero value maps to true.
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5293,17 +5293,17 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineTreasureHuntAllCheckedUpdate = QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.acquire();
                 // Booleans are stored as 1 or 0, matching the != 0 test used when reading.
-                bloodWineTreasureHuntAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, (long) (checked ? 1 : 0));
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineTreasureHuntAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.release(bloodWineTreasureHuntAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5312,50 +5312,50 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Flow<List<QuestItem>> getBloodWineContractItemsFlow() {
         // Rows are ordered by name only, unlike the list above, which puts isChecked 0 rows first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineContract"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
 
     @Override
     public Flow<List<QuestItem>> getBloodWineTreasureHuntItemsFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineTreasureHunt ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineTreasureHunt ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineTreasureHunt"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5371,25 +5371,25 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getBloodWineQuestItemsFlow() {
         // This table is read without a level column. The constant -1 fills column 3 so QuestItem
         // gets the same shape as the other lists.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM BloodWineQuest ORDER By rowid ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM BloodWineQuest ORDER By rowid ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5399,18 +5399,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement eventCheckedByLocationUpdate = QuestDaoImpl.this.eventCheckedByLocationUpdate.acquire();
-                eventCheckedByLocationUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByLocationUpdate.acquire();
+                statement.bindLong(1, (long) (checked ? 1 : 0));
                 // checked goes to placeholder 1 and group to placeholder 2.
-                eventCheckedByLocationUpdate.bindLong(2, (long) group);
+                statement.bindLong(2, (long) group);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    eventCheckedByLocationUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.eventCheckedByLocationUpdate.release(eventCheckedByLocationUpdate);
+                    QuestDaoImpl.this.eventCheckedByLocationUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5419,25 +5419,25 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Flow<List<QuestItem>> getHeartsStoneQuestItemsFlow() {
         // Ordering by rowid ASC keeps rows in rowid sequence rather than by name or checked state.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM HeartsStoneQuest ORDER By rowid ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM HeartsStoneQuest ORDER By rowid ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5446,53 +5446,53 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<SideQuest>> getSortedEventEntriesFlow(final int location) {
         // The location is bound once when the Flow is created, so it stays fixed for this Flow's
         // life. A different location needs a new call.
-        final RoomSQLiteQuery andThen = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, -1 AS level FROM Event WHERE location=? ORDER By isChecked ASC, name ASC", 1);
-        andThen.bindLong(1, location);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, -1 AS level FROM Event WHERE location=? ORDER By isChecked ASC, name ASC", 1);
+        query.bindLong(1, location);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Event"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, andThen, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // SideQuest takes five columns: rowid, name, secondString, isChecked,
                         // level. Both text columns may be NULL and map to null.
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                andThen.release();
+                query.release();
             }
         });
     }
 
     @Override
     public Flow<List<SideQuest>> getHeartsStoneSideQuestEntriesFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, level FROM HeartsStoneSideQuest ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, level FROM HeartsStoneSideQuest ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneSideQuest"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5501,25 +5501,25 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getHeartsStoneTreasureHuntItemsByLevelFlow() {
         // Sorted by level first, then name within each level. For example, levels 1, 1, 2 come out
         // as the two level-1 rows in name order, then the level-2 row.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM HeartsStoneTreasureHunt ORDER By level ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM HeartsStoneTreasureHunt ORDER By level ASC, name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneTreasureHunt"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5529,18 +5529,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineContractAllCheckedUpdate = QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.acquire();
                 // A single bound flag with no id, so whatever rows the shared statement targets
                 // all receive the same value.
-                bloodWineContractAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, (long) (checked ? 1 : 0));
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineContractAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.release(bloodWineContractAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5553,30 +5553,30 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 // Six arguments in placeholder order: name, secondString, location, dlc,
                 // level, and id last.
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.sideQuestUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.sideQuestUpdate.acquire();
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 // secondString follows the same null rule as name.
                 if (secondString == null) {
-                    acquire.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, secondString);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, (long) location);
-                acquire.bindLong(4, (long) dlc);
-                acquire.bindLong(5, (long) level);
-                acquire.bindLong(6, (long) id);
+                statement.bindLong(3, (long) location);
+                statement.bindLong(4, (long) dlc);
+                statement.bindLong(5, (long) level);
+                statement.bindLong(6, (long) id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.sideQuestUpdate.release(acquire);
+                    QuestDaoImpl.this.sideQuestUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5584,25 +5584,25 @@ public final class QuestDaoImpl implements WitcherDao {
 
     @Override
     public Flow<List<SideQuest>> getSortedBloodWineSideQuestEntriesFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name,secondString, isChecked, level FROM BloodWineSideQuest ORDER By isChecked ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name,secondString, isChecked, level FROM BloodWineSideQuest ORDER By isChecked ASC, name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineSideQuest"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5611,26 +5611,26 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getSortedMainQuestItemsFlow(final int type) {
         // type is fixed at Flow creation. Unchecked rows come first, each group in rowid order.
         // level is the constant -1 because MainQuest is not read for one.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM MainQuest WHERE type=? ORDER By isChecked ASC, rowid ASC", 1);
-        acquire.bindLong(1, (long) type);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM MainQuest WHERE type=? ORDER By isChecked ASC, rowid ASC", 1);
+        query.bindLong(1, (long) type);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"MainQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5640,18 +5640,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineQuestAllCheckedUpdate = QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.acquire();
                 // One flag for the whole statement. No id is bound, so this is not a per-row
                 // update.
-                bloodWineQuestAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, (long) (checked ? 1 : 0));
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineQuestAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.release(bloodWineQuestAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5663,21 +5663,21 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Unit call() throws Exception {
                 // Only two placeholders: name at 1 and id at 2.
-                SupportSQLiteStatement heartsStoneQuestNameUpdate = QuestDaoImpl.this.heartsStoneQuestNameUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneQuestNameUpdate.acquire();
                 if (name == null) {
-                    heartsStoneQuestNameUpdate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    heartsStoneQuestNameUpdate.bindString(1, name);
+                    statement.bindString(1, name);
                 }
-                heartsStoneQuestNameUpdate.bindLong(2, (long) id);
+                statement.bindLong(2, (long) id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    heartsStoneQuestNameUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.heartsStoneQuestNameUpdate.release(heartsStoneQuestNameUpdate);
+                    QuestDaoImpl.this.heartsStoneQuestNameUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5688,17 +5688,17 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement heartsStoneQuestAllCheckedUpdate = QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.acquire();
                 // The flag is bound as 1 or 0, as elsewhere in this class.
-                heartsStoneQuestAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, (long) (checked ? 1 : 0));
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    heartsStoneQuestAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.release(heartsStoneQuestAllCheckedUpdate);
+                    QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7854,20 +7854,20 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.gwentUpdate.acquire();
 
                 // A null name goes through bindNull(1); bindString only ever gets a non-null string.
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 // Indices must match the placeholder order of the statement's SQL; rowid is bound
                 // last, at index 4, after the three values.
-                acquire.bindLong(2, type);
-                acquire.bindLong(3, dlc);
+                statement.bindLong(2, type);
+                statement.bindLong(3, dlc);
 
-                acquire.bindLong(4, rowid);
+                statement.bindLong(4, rowid);
                 // Binding is finished before assertNotMainThread() and beginTransaction() run.
                 // setTransactionSuccessful() is reached only when executeUpdateDelete() returns
                 // without throwing, while endTransaction() and the statement release in finally run
@@ -7875,15 +7875,15 @@ public final class QuestDaoImpl implements WitcherDao {
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The release sits in finally so a failing executeUpdateDelete() still clears the
-                    // statement's flag; it is cleared only when acquire is the instance the holder caches.
+                    // statement's flag; it is cleared only when statement is the instance the holder caches.
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.gwentUpdate.release(acquire);
+                    QuestDaoImpl.this.gwentUpdate.release(statement);
                 }
             }
         };
@@ -7907,21 +7907,21 @@ public final class QuestDaoImpl implements WitcherDao {
                     final int cnt = cursor.getCount();
                     // Presized to the cursor's row count so the list does not grow while rows are
                     // copied.
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cnt);
                     while (cursor.moveToNext()) {
-                        int i = cursor.getInt(0);
-                        String string = null;
+                        int rowid = cursor.getInt(0);
+                        String secondString = null;
                         // Nullable text columns are checked with isNull first and mapped to null;
                         // rowid and the integer columns are read with getInt directly.
                         String name = cursor.isNull(1) ? null : cursor.getString(1);
                         if (!cursor.isNull(2)) {
-                            string = cursor.getString(2);
+                            secondString = cursor.getString(2);
                         }
                         // isChecked becomes true for any nonzero value; level is taken as stored.
-                        item = new SideQuest(i, name, string, ((cursor.getInt(3)) != 0), cursor.getInt(4));
-                        source.add(item);
+                        item = new SideQuest(rowid, name, secondString, ((cursor.getInt(3)) != 0), cursor.getInt(4));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     // The cursor closes on every path, including when building an item throws.
                     cursor.close();
@@ -7945,28 +7945,28 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.acquire();
 
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 // id goes to index 3, after the name and the level; keep this in step with the
                 // statement's placeholder order.
-                acquire.bindLong(2, level);
-                acquire.bindLong(3, id);
+                statement.bindLong(2, level);
+                statement.bindLong(3, id);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.release(acquire);
+                    QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.release(statement);
                 }
             }
         };
@@ -7988,14 +7988,14 @@ public final class QuestDaoImpl implements WitcherDao {
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cnt);
                     while (cursor.moveToNext()) {
                         // Columns are read by position, so their order must match the SELECT list:
                         // rowid, name, isChecked, level.
                         item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8017,31 +8017,31 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.eventUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventUpdate.acquire();
 
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 if (secondString == null) {
-                    acquire.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, secondString);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, location);
+                statement.bindLong(3, location);
 
-                acquire.bindLong(4, rowid);
+                statement.bindLong(4, rowid);
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.eventUpdate.release(acquire);
+                    QuestDaoImpl.this.eventUpdate.release(statement);
                 }
             }
         };
@@ -8056,21 +8056,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.gwentCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.gwentCheckedByIdUpdate.release(acquire);
+                    QuestDaoImpl.this.gwentCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8086,34 +8086,34 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.achievementUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.achievementUpdate.acquire();
 
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 if (secondString == null) {
-                    acquire.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, secondString);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, type);
-                acquire.bindLong(4, dlc);
+                statement.bindLong(3, type);
+                statement.bindLong(4, dlc);
 
-                acquire.bindLong(5, isSecret ? 1 : 0);
-                acquire.bindLong(6, id);
+                statement.bindLong(5, isSecret ? 1 : 0);
+                statement.bindLong(6, id);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.achievementUpdate.release(acquire);
+                    QuestDaoImpl.this.achievementUpdate.release(statement);
                 }
             }
         };
@@ -8135,18 +8135,18 @@ public final class QuestDaoImpl implements WitcherDao {
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cnt);
                     while (cursor.moveToNext()) {
-                        int i = cursor.getInt(0);
-                        String string = null;
+                        int rowid = cursor.getInt(0);
+                        String secondString = null;
                         String name = cursor.isNull(1) ? null : cursor.getString(1);
                         if (!cursor.isNull(2)) {
-                            string = cursor.getString(2);
+                            secondString = cursor.getString(2);
                         }
-                        item = new SideQuest(i, name, string, cursor.getInt(3) != 0 ? true : false, cursor.getInt(4));
-                        source.add(item);
+                        item = new SideQuest(rowid, name, secondString, cursor.getInt(3) != 0 ? true : false, cursor.getInt(4));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8180,12 +8180,12 @@ public final class QuestDaoImpl implements WitcherDao {
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cnt);
                     while (cursor.moveToNext()) {
                         item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8211,17 +8211,17 @@ public final class QuestDaoImpl implements WitcherDao {
         }, new Callable() {
             @Override
             public QuestProgress call() throws Exception {
-                QuestProgress obj = null;
+                QuestProgress progress = null;
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    // The single aggregate row means moveToFirst succeeds for any location, so obj
+                    // The single aggregate row means moveToFirst succeeds for any location, so progress
                     // comes back null only if the cursor has no row at all.
                     if (cursor.moveToFirst()) {
-                        obj = new QuestProgress();
-                        obj.completed = cursor.getInt(0);
-                        obj.total = cursor.getInt(1);
+                        progress = new QuestProgress();
+                        progress.completed = cursor.getInt(0);
+                        progress.total = cursor.getInt(1);
                     }
-                    return obj;
+                    return progress;
                 } finally {
                     cursor.close();
                 }
@@ -8242,20 +8242,20 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.eventAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventAllCheckedUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(1, checked ? 1 : 0);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.eventAllCheckedUpdate.release(acquire);
+                    QuestDaoImpl.this.eventAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -8266,21 +8266,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.release(acquire);
+                    QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8302,12 +8302,12 @@ public final class QuestDaoImpl implements WitcherDao {
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cnt);
                     while (cursor.moveToNext()) {
                         item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8325,21 +8325,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, group);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, group);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.release(acquire);
+                    QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.release(statement);
                 }
             }
         };
@@ -8354,20 +8354,20 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntAllCheckedUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(1, checked ? 1 : 0);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.treasureHuntAllCheckedUpdate.release(acquire);
+                    QuestDaoImpl.this.treasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -8383,21 +8383,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.release(acquire);
+                    QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8409,21 +8409,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
                     // hand the shared statement back for reuse
-                    QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.release(acquire);
+                    QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.release(statement);
                 }
             }
         };
