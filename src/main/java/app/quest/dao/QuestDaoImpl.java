@@ -2446,8 +2446,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         // name is the only column checked for NULL. The integer columns are read
@@ -2499,8 +2498,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -2592,12 +2590,11 @@ public final class QuestDaoImpl implements WitcherDao {
                     // null branch is only reached if the cursor has none. SUM is NULL when no dlc
                     // matches, while COUNT is 0.
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
+                        questProgress = new QuestProgress();
                         // The value column is the count of checked rows and total is the count of
                         // all rows, so value never exceeds total.
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     } else {
                         questProgress = null;
                     }
@@ -2632,8 +2629,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -2667,10 +2663,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     } else {
                         questProgress = null;
                     }
@@ -2694,8 +2689,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<AchievementId> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<AchievementId>(count);
+                    final ArrayList list = new ArrayList<AchievementId>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only column 0 is selected, aliased r, so each row becomes one id.
                         list.add(new AchievementId(cursor.getInt(0)));
@@ -2836,10 +2830,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2865,10 +2858,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2904,10 +2896,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2971,10 +2962,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -3014,8 +3004,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -7904,10 +7893,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
                     // Presized to the cursor's row count so the list does not grow while rows are
                     // copied.
-                    final ArrayList list = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int rowid = cursor.getInt(0);
                         String secondString = null;
@@ -7987,12 +7975,11 @@ public final class QuestDaoImpl implements WitcherDao {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList list = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Columns are read by position, so their order must match the SELECT list:
                         // rowid, name, isChecked, level.
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
                         list.add(item);
                     }
                     return list;
@@ -8134,8 +8121,7 @@ public final class QuestDaoImpl implements WitcherDao {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList list = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int rowid = cursor.getInt(0);
                         String secondString = null;
@@ -8143,7 +8129,7 @@ public final class QuestDaoImpl implements WitcherDao {
                         if (!cursor.isNull(2)) {
                             secondString = cursor.getString(2);
                         }
-                        item = new SideQuest(rowid, name, secondString, cursor.getInt(3) != 0 ? true : false, cursor.getInt(4));
+                        item = new SideQuest(rowid, name, secondString, cursor.getInt(3) != 0, cursor.getInt(4));
                         list.add(item);
                     }
                     return list;
@@ -8179,10 +8165,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList list = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
                         list.add(item);
                     }
                     return list;
@@ -8301,10 +8286,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList list = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
                         list.add(item);
                     }
                     return list;
