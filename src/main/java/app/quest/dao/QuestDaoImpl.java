@@ -953,12 +953,12 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) type);
+    _statement.bindLong(_argIndex, type);
     // Binding indexes start at 1. Type fills slot 1, so the dlc values fill slots 2 to dlc.length
     // + 1 in array order. Duplicate dlc values do not change what IN matches.
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1066,7 +1066,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contract>() {
       @Override
@@ -1134,10 +1134,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1304,10 +1304,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Only writes to SideQuest make this flow emit a new list. The false flag means the query runs
@@ -1381,10 +1381,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     return CoroutinesRoom.createFlow(__db, false, new String[]{"SideQuest"}, new Callable<List<SideQuest>>() {
@@ -1444,7 +1444,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BloodWineTreasureHunt>() {
       @Override
@@ -1501,7 +1501,7 @@ public final class QuestDaoImpl implements WitcherDao {
     // The boolean is bound as 1 or 0. Only rows storing exactly that value match, and any other
     // nonzero value is never returned for either argument.
     final int _tmp = checked ? 1 : 0;
-    _statement.bindLong(_argIndex, (long) _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
       @Override
@@ -1536,7 +1536,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TreasureHunt>() {
       @Override
@@ -1599,10 +1599,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Only changes to the Gwent table trigger a new emission.
@@ -2682,7 +2682,7 @@ public final class QuestDaoImpl implements WitcherDao {
     public Object getBloodWineTreasureHuntIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM BloodWineTreasureHunt WHERE isChecked=? ORDER BY rowid", 1);
         // isChecked is an integer column, so the flag is bound as 1 or 0 rather than as a boolean.
-        query.bindLong(1, (long) (isChecked ? 1 : 0));
+        query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
             @Override
@@ -2819,7 +2819,7 @@ public final class QuestDaoImpl implements WitcherDao {
         int secretIndex = length + 2;
         for (final boolean isSecret : secretFlags) {
             // isSecret is compared as an integer column, so each flag is bound as 1 or 0.
-            query.bindLong(secretIndex, (long)(isSecret ? 1 : 0));
+            query.bindLong(secretIndex, isSecret ? 1 : 0);
             ++secretIndex;
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -2916,7 +2916,7 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Object getHeartsStoneQuestIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM HeartsStoneQuest WHERE isChecked=? ORDER BY rowid", 1);
-        query.bindLong(1, (long)(isChecked ? 1 : 0));
+        query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
             @Override
@@ -5214,9 +5214,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 } else {
                     statement.bindString(1, name);
                 }
-                statement.bindLong(2, (long) location);
-                statement.bindLong(3, (long) level);
-                statement.bindLong(4, (long) id);
+                statement.bindLong(2, location);
+                statement.bindLong(3, level);
+                statement.bindLong(4, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     // The affected-row count is discarded. If no row matches, the call still
@@ -5284,7 +5284,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.acquire();
                 // Booleans are stored as 1 or 0, matching the != 0 test used when reading.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5389,9 +5389,9 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByLocationUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 // checked goes to placeholder 1 and group to placeholder 2.
-                statement.bindLong(2, (long) group);
+                statement.bindLong(2, group);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5521,7 +5521,7 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.acquire();
                 // A single bound flag with no id, so whatever rows the shared statement targets
                 // all receive the same value.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5554,10 +5554,10 @@ public final class QuestDaoImpl implements WitcherDao {
                 } else {
                     statement.bindString(2, secondString);
                 }
-                statement.bindLong(3, (long) location);
-                statement.bindLong(4, (long) dlc);
-                statement.bindLong(5, (long) level);
-                statement.bindLong(6, (long) id);
+                statement.bindLong(3, location);
+                statement.bindLong(4, dlc);
+                statement.bindLong(5, level);
+                statement.bindLong(6, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5601,7 +5601,7 @@ public final class QuestDaoImpl implements WitcherDao {
         // type is fixed at Flow creation. Unchecked rows come first, each group in rowid order.
         // level is the constant -1 because MainQuest is not read for one.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM MainQuest WHERE type=? ORDER By isChecked ASC, rowid ASC", 1);
-        query.bindLong(1, (long) type);
+        query.bindLong(1, type);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"MainQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
@@ -5632,7 +5632,7 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.acquire();
                 // One flag for the whole statement. No id is bound, so this is not a per-row
                 // update.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5658,7 +5658,7 @@ public final class QuestDaoImpl implements WitcherDao {
                 } else {
                     statement.bindString(1, name);
                 }
-                statement.bindLong(2, (long) id);
+                statement.bindLong(2, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -5679,7 +5679,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.acquire();
                 // The flag is bound as 1 or 0, as elsewhere in this class.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -7194,7 +7194,7 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gearCheckedByTypeUpdate.acquire();
                 // Booleans are stored as 1 or 0, which are the values the readers compare against
                 // zero.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7227,7 +7227,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.contractCheckedByLocationUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7290,7 +7290,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7314,7 +7314,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7487,7 +7487,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gearAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7511,7 +7511,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.achievementCheckedByTypeUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7617,7 +7617,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7692,7 +7692,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gwentAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7747,7 +7747,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.sideQuestCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
@@ -7819,7 +7819,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
