@@ -7889,7 +7889,7 @@ public final class QuestDaoImpl implements WitcherDao {
             "BloodWineSideQuest"
         }, new Callable() {
             @Override
-            public java.util.List<SideQuest> call() throws Exception {
+            public List<SideQuest> call() throws Exception {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
@@ -7971,7 +7971,7 @@ public final class QuestDaoImpl implements WitcherDao {
             "TreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
@@ -8117,7 +8117,7 @@ public final class QuestDaoImpl implements WitcherDao {
             "Event"
         }, new Callable() {
             @Override
-            public java.util.List<SideQuest> call() throws Exception {
+            public List<SideQuest> call() throws Exception {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
@@ -8161,7 +8161,7 @@ public final class QuestDaoImpl implements WitcherDao {
             "TreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
@@ -8282,7 +8282,7 @@ public final class QuestDaoImpl implements WitcherDao {
             "BloodWineTreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
