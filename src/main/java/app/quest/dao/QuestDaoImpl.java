@@ -953,12 +953,12 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) type);
+    _statement.bindLong(_argIndex, type);
     // Binding indexes start at 1. Type fills slot 1, so the dlc values fill slots 2 to dlc.length
     // + 1 in array order. Duplicate dlc values do not change what IN matches.
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1066,7 +1066,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contract>() {
       @Override
@@ -1134,10 +1134,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1304,10 +1304,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Only writes to SideQuest make this flow emit a new list. The false flag means the query runs
@@ -1381,10 +1381,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) location);
+    _statement.bindLong(_argIndex, location);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     return CoroutinesRoom.createFlow(__db, false, new String[]{"SideQuest"}, new Callable<List<SideQuest>>() {
@@ -1444,7 +1444,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BloodWineTreasureHunt>() {
       @Override
@@ -1501,7 +1501,7 @@ public final class QuestDaoImpl implements WitcherDao {
     // The boolean is bound as 1 or 0. Only rows storing exactly that value match, and any other
     // nonzero value is never returned for either argument.
     final int _tmp = checked ? 1 : 0;
-    _statement.bindLong(_argIndex, (long) _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
       @Override
@@ -1536,7 +1536,7 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TreasureHunt>() {
       @Override
@@ -1599,10 +1599,10 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, (long) type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     for (int _item : dlc) {
-      _statement.bindLong(_argIndex, (long) _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Only changes to the Gwent table trigger a new emission.
@@ -1651,7 +1651,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object loadGwentProgress(final int type, final int[] dlcs,
-      final Continuation<? super QuestProgress> arg3) {
+      final Continuation<? super QuestProgress> $completion) {
     // The statement text and the binding loops below must agree: type fills index 1 and the dlc
     // values follow it, so reordering the WHERE terms means renumbering the binds.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Gwent WHERE type=").append("?").append(" AND dlc IN (");
@@ -1701,7 +1701,7 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, $completion);
   }
 
   @Override
@@ -1967,7 +1967,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object loadAchievementTotalProgress(final int[] dlcs, final boolean[] isSecrets,
-      final Continuation<? super QuestProgress> arg2) {
+      final Continuation<? super QuestProgress> $completion) {
     // There is no type filter here, so the dlc placeholders start the argument list.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE dlc IN (");
     final int _inputSize = dlcs.length;
@@ -2018,12 +2018,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object loadTreasureHuntProgress(final int location,
-      final Continuation<? super QuestProgress> arg2) {
+      final Continuation<? super QuestProgress> $completion) {
     // This filters on one location and binds a single argument at index 1.
     final String _sql = "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM TreasureHunt WHERE location=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2053,11 +2053,11 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
-  public Object loadHeartsStoneTreasureHuntTotalProgress(final Continuation<? super QuestProgress> arg1) {
+  public Object loadHeartsStoneTreasureHuntTotalProgress(final Continuation<? super QuestProgress> $completion) {
     // There is no WHERE clause, so the statement takes zero arguments and covers every row of the
     // table.
     final String _sql = "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM HeartsStoneTreasureHunt";
@@ -2086,12 +2086,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineQuestById(final int id,
-      final Continuation<? super BloodWineQuest> arg2) {
+      final Continuation<? super BloodWineQuest> $completion) {
     final String _sql = "SELECT * FROM BloodWineQuest WHERE rowid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2133,12 +2133,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineSideQuestById(final int id,
-      final Continuation<? super BloodWineSideQuest> arg2) {
+      final Continuation<? super BloodWineSideQuest> $completion) {
     final String _sql = "SELECT * FROM BloodWineSideQuest WHERE rowid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2189,12 +2189,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineContractIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> arg2) {
+      final Continuation<? super List<AchievementId>> $completion) {
     // Rows come back in ascending rowid order, and only the ids of rows whose isChecked equals the
     // given flag are returned.
     final String _sql = "SELECT rowid AS r FROM BloodWineContract WHERE isChecked=? ORDER BY rowid";
@@ -2225,12 +2225,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getHeartsStoneQuestsByName(final String name,
-      final Continuation<? super List<HeartsStoneQuest>> arg2) {
+      final Continuation<? super List<HeartsStoneQuest>> $completion) {
     // The argument is wrapped in % on both sides, so it matches anywhere in the name. A % or _
     // inside it also acts as a wildcard.
     final String _sql = "SELECT * FROM HeartsStoneQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
@@ -2279,12 +2279,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineContractsByName(final String name,
-      final Continuation<? super List<BloodWineContract>> arg2) {
+      final Continuation<? super List<BloodWineContract>> $completion) {
     // This is the same substring match as the HeartsStoneQuest search. Null binds NULL and returns
     // no rows.
     final String _sql = "SELECT * FROM BloodWineContract WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
@@ -2333,12 +2333,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getBloodWineQuestsByName(final String name,
-      final Continuation<? super List<BloodWineQuest>> arg2) {
+      final Continuation<? super List<BloodWineQuest>> $completion) {
     // This is the same substring match on name. A null argument yields an empty list.
     final String _sql = "SELECT * FROM BloodWineQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2381,12 +2381,12 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object getMainQuestIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> arg2) {
+      final Continuation<? super List<AchievementId>> $completion) {
     // This is the same id query as for BloodWineContract, but run against MainQuest.
     final String _sql = "SELECT rowid AS r FROM MainQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2415,7 +2415,7 @@ public final class QuestDaoImpl implements WitcherDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
     @Override
@@ -2446,8 +2446,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         // name is the only column checked for NULL. The integer columns are read
@@ -2499,8 +2498,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -2592,12 +2590,11 @@ public final class QuestDaoImpl implements WitcherDao {
                     // null branch is only reached if the cursor has none. SUM is NULL when no dlc
                     // matches, while COUNT is 0.
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
+                        questProgress = new QuestProgress();
                         // The value column is the count of checked rows and total is the count of
                         // all rows, so value never exceeds total.
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     } else {
                         questProgress = null;
                     }
@@ -2632,8 +2629,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -2667,10 +2663,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     } else {
                         questProgress = null;
                     }
@@ -2687,15 +2682,14 @@ public final class QuestDaoImpl implements WitcherDao {
     public Object getBloodWineTreasureHuntIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM BloodWineTreasureHunt WHERE isChecked=? ORDER BY rowid", 1);
         // isChecked is an integer column, so the flag is bound as 1 or 0 rather than as a boolean.
-        query.bindLong(1, (long) (isChecked ? 1 : 0));
+        query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
             @Override
             public List<AchievementId> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<AchievementId>(count);
+                    final ArrayList list = new ArrayList<AchievementId>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only column 0 is selected, aliased r, so each row becomes one id.
                         list.add(new AchievementId(cursor.getInt(0)));
@@ -2807,13 +2801,13 @@ public final class QuestDaoImpl implements WitcherDao {
         // isSecret is filtered with IN rather than =, so passing both true and false counts secret
         // and non-secret rows together.
         sb.append(") AND isSecret IN (");
-        final int length2 = secretFlags.length;
-        StringUtil.appendPlaceholders(sb, length2);
+        final int secretsLength = secretFlags.length;
+        StringUtil.appendPlaceholders(sb, secretsLength);
         sb.append(")");
         // The total is one type, plus one per dlc, plus one per secret flag. For 2 dlcs and 2
         // flags that is 5: type at 1, dlcs at 2..3, flags at 4..5.
-        final int fieldIndex = length + 1 + length2;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), fieldIndex);
+        final int argCount = length + 1 + secretsLength;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), argCount);
         int index = 2;
         query.bindLong(1, type);
         for (final int dlc : dlcs) {
@@ -2825,7 +2819,7 @@ public final class QuestDaoImpl implements WitcherDao {
         int secretIndex = length + 2;
         for (final boolean isSecret : secretFlags) {
             // isSecret is compared as an integer column, so each flag is bound as 1 or 0.
-            query.bindLong(secretIndex, (long)(isSecret ? 1 : 0));
+            query.bindLong(secretIndex, isSecret ? 1 : 0);
             ++secretIndex;
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -2836,10 +2830,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2865,10 +2858,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2904,10 +2896,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -2925,7 +2916,7 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Object getHeartsStoneQuestIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM HeartsStoneQuest WHERE isChecked=? ORDER BY rowid", 1);
-        query.bindLong(1, (long)(isChecked ? 1 : 0));
+        query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
             @Override
@@ -2971,10 +2962,9 @@ public final class QuestDaoImpl implements WitcherDao {
                 try {
                     QuestProgress questProgress;
                     if (cursor.moveToFirst()) {
-                        final QuestProgress questProgress2 = new QuestProgress();
-                        questProgress2.completed = cursor.getInt(0);
-                        questProgress2.total = cursor.getInt(1);
-                        questProgress = questProgress2;
+                        questProgress = new QuestProgress();
+                        questProgress.completed = cursor.getInt(0);
+                        questProgress.total = cursor.getInt(1);
                     }
                     else {
                         questProgress = null;
@@ -3014,8 +3004,7 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int count = cursor.getCount();
-                    final ArrayList list = new ArrayList<QuestItem>(count);
+                    final ArrayList list = new ArrayList<QuestItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name;
                         if (cursor.isNull(1)) {
@@ -5218,21 +5207,21 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 // Arguments must be bound in the order of the statement's placeholders: name at 1,
                 // location at 2, level at 3, and id last at 4.
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntUpdate.acquire();
                 // A null name is bound as SQL NULL rather than as a string.
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
-                acquire.bindLong(2, (long) location);
-                acquire.bindLong(3, (long) level);
-                acquire.bindLong(4, (long) id);
+                statement.bindLong(2, location);
+                statement.bindLong(3, level);
+                statement.bindLong(4, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
                     // The affected-row count is discarded. If no row matches, the call still
                     // completes normally.
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     // This is only reached if the update did not throw. Otherwise endTransaction
                     // rolls back and the exception propagates to the caller.
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
@@ -5241,7 +5230,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     // The transaction is ended before the statement is handed back to the shared
                     // pool.
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.treasureHuntUpdate.release(acquire);
+                    QuestDaoImpl.this.treasureHuntUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5252,7 +5241,7 @@ public final class QuestDaoImpl implements WitcherDao {
         // The query is acquired and bound once here and reused by every re-run of the callable. It
         // is released only in finalize, when the callable is garbage-collected, not when
         // collection of the Flow stops.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By isChecked ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By isChecked ASC, name ASC", 0);
         // false means reads are not wrapped in a transaction. The Flow emits again whenever Room
         // marks BloodWineContract as changed.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineContract"}, new Callable<List<QuestItem>>() {
@@ -5260,25 +5249,25 @@ public final class QuestDaoImpl implements WitcherDao {
             public List<QuestItem> call() throws Exception {
                 // The cursor is not cancellable (null signal). It is closed in finally even if
                 // building a row throws.
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     // getCount presizes the list. An empty table yields an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // Columns are read by position, so the SELECT list order (rowid, name,
                         // isChecked, level) must match these indices. isChecked is stored as an
                         // integer, and any non-zero value maps to true.
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5293,17 +5282,17 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineTreasureHuntAllCheckedUpdate = QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.acquire();
                 // Booleans are stored as 1 or 0, matching the != 0 test used when reading.
-                bloodWineTreasureHuntAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineTreasureHuntAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.release(bloodWineTreasureHuntAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineTreasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5312,50 +5301,50 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Flow<List<QuestItem>> getBloodWineContractItemsFlow() {
         // Rows are ordered by name only, unlike the list above, which puts isChecked 0 rows first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineContract ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineContract"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
 
     @Override
     public Flow<List<QuestItem>> getBloodWineTreasureHuntItemsFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineTreasureHunt ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM BloodWineTreasureHunt ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineTreasureHunt"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5371,25 +5360,25 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getBloodWineQuestItemsFlow() {
         // This table is read without a level column. The constant -1 fills column 3 so QuestItem
         // gets the same shape as the other lists.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM BloodWineQuest ORDER By rowid ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM BloodWineQuest ORDER By rowid ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5399,18 +5388,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement eventCheckedByLocationUpdate = QuestDaoImpl.this.eventCheckedByLocationUpdate.acquire();
-                eventCheckedByLocationUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByLocationUpdate.acquire();
+                statement.bindLong(1, checked ? 1 : 0);
                 // checked goes to placeholder 1 and group to placeholder 2.
-                eventCheckedByLocationUpdate.bindLong(2, (long) group);
+                statement.bindLong(2, group);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    eventCheckedByLocationUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.eventCheckedByLocationUpdate.release(eventCheckedByLocationUpdate);
+                    QuestDaoImpl.this.eventCheckedByLocationUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5419,25 +5408,25 @@ public final class QuestDaoImpl implements WitcherDao {
     @Override
     public Flow<List<QuestItem>> getHeartsStoneQuestItemsFlow() {
         // Ordering by rowid ASC keeps rows in rowid sequence rather than by name or checked state.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM HeartsStoneQuest ORDER By rowid ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM HeartsStoneQuest ORDER By rowid ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5446,53 +5435,53 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<SideQuest>> getSortedEventEntriesFlow(final int location) {
         // The location is bound once when the Flow is created, so it stays fixed for this Flow's
         // life. A different location needs a new call.
-        final RoomSQLiteQuery andThen = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, -1 AS level FROM Event WHERE location=? ORDER By isChecked ASC, name ASC", 1);
-        andThen.bindLong(1, location);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, -1 AS level FROM Event WHERE location=? ORDER By isChecked ASC, name ASC", 1);
+        query.bindLong(1, location);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"Event"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, andThen, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // SideQuest takes five columns: rowid, name, secondString, isChecked,
                         // level. Both text columns may be NULL and map to null.
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                andThen.release();
+                query.release();
             }
         });
     }
 
     @Override
     public Flow<List<SideQuest>> getHeartsStoneSideQuestEntriesFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, level FROM HeartsStoneSideQuest ORDER By name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked, level FROM HeartsStoneSideQuest ORDER By name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneSideQuest"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5501,25 +5490,25 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getHeartsStoneTreasureHuntItemsByLevelFlow() {
         // Sorted by level first, then name within each level. For example, levels 1, 1, 2 come out
         // as the two level-1 rows in name order, then the level-2 row.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM HeartsStoneTreasureHunt ORDER By level ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, level FROM HeartsStoneTreasureHunt ORDER By level ASC, name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneTreasureHunt"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5529,18 +5518,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineContractAllCheckedUpdate = QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.acquire();
                 // A single bound flag with no id, so whatever rows the shared statement targets
                 // all receive the same value.
-                bloodWineContractAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineContractAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.release(bloodWineContractAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineContractAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5553,30 +5542,30 @@ public final class QuestDaoImpl implements WitcherDao {
             public Unit call() throws Exception {
                 // Six arguments in placeholder order: name, secondString, location, dlc,
                 // level, and id last.
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.sideQuestUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.sideQuestUpdate.acquire();
                 if (name == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, name);
+                    statement.bindString(1, name);
                 }
                 // secondString follows the same null rule as name.
                 if (secondString == null) {
-                    acquire.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, secondString);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, (long) location);
-                acquire.bindLong(4, (long) dlc);
-                acquire.bindLong(5, (long) level);
-                acquire.bindLong(6, (long) id);
+                statement.bindLong(3, location);
+                statement.bindLong(4, dlc);
+                statement.bindLong(5, level);
+                statement.bindLong(6, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.sideQuestUpdate.release(acquire);
+                    QuestDaoImpl.this.sideQuestUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5584,25 +5573,25 @@ public final class QuestDaoImpl implements WitcherDao {
 
     @Override
     public Flow<List<SideQuest>> getSortedBloodWineSideQuestEntriesFlow() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name,secondString, isChecked, level FROM BloodWineSideQuest ORDER By isChecked ASC, name ASC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name,secondString, isChecked, level FROM BloodWineSideQuest ORDER By isChecked ASC, name ASC", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BloodWineSideQuest"}, new Callable<List<SideQuest>>() {
             @Override
             public List<SideQuest> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new SideQuest(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.getInt(3) != 0, query.getInt(4)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new SideQuest(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(4)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5611,26 +5600,26 @@ public final class QuestDaoImpl implements WitcherDao {
     public Flow<List<QuestItem>> getSortedMainQuestItemsFlow(final int type) {
         // type is fixed at Flow creation. Unchecked rows come first, each group in rowid order.
         // level is the constant -1 because MainQuest is not read for one.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM MainQuest WHERE type=? ORDER By isChecked ASC, rowid ASC", 1);
-        acquire.bindLong(1, (long) type);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked, -1 AS level FROM MainQuest WHERE type=? ORDER By isChecked ASC, rowid ASC", 1);
+        query.bindLong(1, type);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"MainQuest"}, new Callable<List<QuestItem>>() {
             @Override
             public List<QuestItem> call() throws Exception {
-                Cursor query = DBUtil.query(QuestDaoImpl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new QuestItem(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.getInt(2) != 0, query.getInt(3)));
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3)));
                     }
-                    return arrayList;
+                    return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -5640,18 +5629,18 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement bloodWineQuestAllCheckedUpdate = QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.acquire();
                 // One flag for the whole statement. No id is bound, so this is not a per-row
                 // update.
-                bloodWineQuestAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    bloodWineQuestAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.release(bloodWineQuestAllCheckedUpdate);
+                    QuestDaoImpl.this.bloodWineQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5663,21 +5652,21 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Unit call() throws Exception {
                 // Only two placeholders: name at 1 and id at 2.
-                SupportSQLiteStatement heartsStoneQuestNameUpdate = QuestDaoImpl.this.heartsStoneQuestNameUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneQuestNameUpdate.acquire();
                 if (name == null) {
-                    heartsStoneQuestNameUpdate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    heartsStoneQuestNameUpdate.bindString(1, name);
+                    statement.bindString(1, name);
                 }
-                heartsStoneQuestNameUpdate.bindLong(2, (long) id);
+                statement.bindLong(2, id);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    heartsStoneQuestNameUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.heartsStoneQuestNameUpdate.release(heartsStoneQuestNameUpdate);
+                    QuestDaoImpl.this.heartsStoneQuestNameUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5688,17 +5677,17 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement heartsStoneQuestAllCheckedUpdate = QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.acquire();
                 // The flag is bound as 1 or 0, as elsewhere in this class.
-                heartsStoneQuestAllCheckedUpdate.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    heartsStoneQuestAllCheckedUpdate.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.release(heartsStoneQuestAllCheckedUpdate);
+                    QuestDaoImpl.this.heartsStoneQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -5733,10 +5722,9 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = contractCheckedByIdUpdate;
                     // The slot is cleared only if the statement taken above is still the one the
                     // holder caches. A different object is left alone.
-                    _stmtLocal.release(_stmt);
+                    contractCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5759,8 +5747,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = bloodWineSideQuestAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    bloodWineSideQuestAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5791,8 +5778,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gearUpdate;
-                    _stmtLocal.release(_stmt);
+                    gearUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5816,8 +5802,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = bloodWineQuestCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    bloodWineQuestCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5917,8 +5902,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = heartsStoneSideQuestUpdate;
-                    _stmtLocal.release(_stmt);
+                    heartsStoneSideQuestUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -5985,8 +5969,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = achievementAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    achievementAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6094,8 +6077,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gearCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    gearCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6117,8 +6099,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = achievementCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    achievementCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6186,8 +6167,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = heartsStoneTreasureHuntCheckedByIdUpdate;
-                    _stmtLocal.release(_stmt);
+                    heartsStoneTreasureHuntCheckedByIdUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6258,8 +6238,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = sideQuestCheckedByLocationUpdate;
-                    _stmtLocal.release(_stmt);
+                    sideQuestCheckedByLocationUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6282,22 +6261,21 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = gwentCheckedByTypeUpdate;
-                    _stmtLocal.release(_stmt);
+                    gwentCheckedByTypeUpdate.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object setAllMainQuestsChecked(final boolean value,
+    public Object setAllMainQuestsChecked(final boolean checked,
             Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable() {
             public Object call() throws Exception {
                 SupportSQLiteStatement _stmt = mainQuestAllCheckedUpdate.acquire();
                 // Only one argument is bound and there is no id, so the statement alone decides
                 // which rows take the value.
-                _stmt.bindLong(1, value ? 1L : 0L);
+                _stmt.bindLong(1, checked ? 1L : 0L);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -6306,8 +6284,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = mainQuestAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    mainQuestAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6329,8 +6306,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = contractAllCheckedUpdate;
-                    _stmtLocal.release(_stmt);
+                    contractAllCheckedUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -6353,8 +6329,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    SharedSQLiteStatement _stmtLocal = mainQuestCheckedByTypeUpdate;
-                    _stmtLocal.release(_stmt);
+                    mainQuestCheckedByTypeUpdate.release(_stmt);
                 }
             }
         }, continuation);
@@ -7021,14 +6996,14 @@ public final class QuestDaoImpl implements WitcherDao {
   }
 
   @Override
-  public Object setAllSideQuestsChecked(final boolean b, Continuation<? super Unit> $completion) {
+  public Object setAllSideQuestsChecked(final boolean checked, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Only one value is bound and no row id is passed.
         final SupportSQLiteStatement _stmt = sideQuestAllCheckedUpdate.acquire();
         int _argIndex = 1;
-        final int _tmp = b ? 1 : 0;
+        final int _tmp = checked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         __db.assertNotMainThread();
         __db.beginTransaction();
@@ -7046,7 +7021,7 @@ public final class QuestDaoImpl implements WitcherDao {
   }
 
   @Override
-  public Object setHeartsStoneQuestChecked(final int id, final boolean b,
+  public Object setHeartsStoneQuestChecked(final int id, final boolean checked,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -7054,7 +7029,7 @@ public final class QuestDaoImpl implements WitcherDao {
         // The checked value is bound at 1 and id at 2.
         final SupportSQLiteStatement _stmt = heartsStoneQuestCheckedByIdUpdate.acquire();
         int _argIndex = 1;
-        final int _tmp = b ? 1 : 0;
+        final int _tmp = checked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
@@ -7219,9 +7194,8 @@ public final class QuestDaoImpl implements WitcherDao {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gearCheckedByTypeUpdate.acquire();
                 // Booleans are stored as 1 or 0, which are the values the readers compare against
                 // zero.
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7235,10 +7209,9 @@ public final class QuestDaoImpl implements WitcherDao {
                     // whether executeUpdateDelete() succeeds or throws.
                     QuestDaoImpl.this.__db.endTransaction();
                     // Hand the shared statement back so it can be reused.
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gearCheckedByTypeUpdate;
                     // Only the holder's own cached instance is handed back. Any other statement
                     // instance is left untouched.
-                    shared.release(statement);
+                    QuestDaoImpl.this.gearCheckedByTypeUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7254,9 +7227,8 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.contractCheckedByLocationUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7265,8 +7237,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.contractCheckedByLocationUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.contractCheckedByLocationUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7283,10 +7254,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     // An aggregate without GROUP BY always returns exactly one row, so moveToFirst
                     // succeeds even on an empty table and progress is then set. On an empty table
@@ -7321,8 +7290,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7331,8 +7299,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.heartsStoneSideQuestAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7347,9 +7314,8 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.eventCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7358,8 +7324,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.eventCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.eventCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7379,10 +7344,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"TreasureHunt"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7458,21 +7421,18 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineSideQuestUpdate.acquire();
-                String first = name;
-                if (first == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, first);
+                    statement.bindString(1, name);
                 }
-                String second = secondString;
-                if (second == null) {
+                if (secondString == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, second);
+                    statement.bindString(2, secondString);
                 }
                 statement.bindLong(3, level);
                 statement.bindLong(4, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7481,8 +7441,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineSideQuestUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineSideQuestUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7498,15 +7457,13 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractUpdate.acquire();
-                String text = name;
-                if (text == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, text);
+                    statement.bindString(1, name);
                 }
                 statement.bindLong(2, level);
                 statement.bindLong(3, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7515,8 +7472,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineContractUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineContractUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7531,8 +7487,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gearAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7541,8 +7496,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gearAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.gearAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7557,9 +7511,8 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.achievementCheckedByTypeUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, group);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7568,8 +7521,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.achievementCheckedByTypeUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.achievementCheckedByTypeUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7587,10 +7539,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"MainQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7637,15 +7587,13 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntUpdate.acquire();
-                String text = name;
-                if (text == null) {
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, text);
+                    statement.bindString(1, name);
                 }
                 statement.bindLong(2, level);
                 statement.bindLong(3, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7654,8 +7602,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.bloodWineTreasureHuntUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.bloodWineTreasureHuntUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7670,9 +7617,8 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7681,8 +7627,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.treasureHuntCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.treasureHuntCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7747,8 +7692,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.gwentAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7757,8 +7701,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.gwentAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.gwentAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7774,10 +7717,8 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"HeartsStoneSideQuest"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomDatabase __db = QuestDaoImpl.this.__db;
-                RoomSQLiteQuery statement = query;
                 QuestProgress progress = null;
-                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         progress = new QuestProgress();
@@ -7806,9 +7747,8 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.sideQuestCheckedByIdUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
+                statement.bindLong(1, checked ? 1 : 0);
                 statement.bindLong(2, id);
-                RoomDatabase __db = QuestDaoImpl.this.__db;
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7817,8 +7757,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.sideQuestCheckedByIdUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.sideQuestCheckedByIdUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7880,8 +7819,7 @@ public final class QuestDaoImpl implements WitcherDao {
             @Override
             public Object call() throws Exception {
                 SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate.acquire();
-                statement.bindLong(1, (long) (checked ? 1 : 0));
-                RoomDatabase __db = QuestDaoImpl.this.__db;
+                statement.bindLong(1, checked ? 1 : 0);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -7890,8 +7828,7 @@ public final class QuestDaoImpl implements WitcherDao {
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement shared = QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate;
-                    shared.release(statement);
+                    QuestDaoImpl.this.heartsStoneTreasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -7906,22 +7843,20 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.gwentUpdate.acquire();
 
                 // A null name goes through bindNull(1); bindString only ever gets a non-null string.
-                arg0 = name;
-                if (arg0 == null) {
-                    acquire.bindNull(1);
+                if (name == null) {
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    statement.bindString(1, name);
                 }
                 // Indices must match the placeholder order of the statement's SQL; rowid is bound
                 // last, at index 4, after the three values.
-                acquire.bindLong(2, type);
-                acquire.bindLong(3, dlc);
+                statement.bindLong(2, type);
+                statement.bindLong(3, dlc);
 
-                acquire.bindLong(4, rowid);
+                statement.bindLong(4, rowid);
                 // Binding is finished before assertNotMainThread() and beginTransaction() run.
                 // setTransactionSuccessful() is reached only when executeUpdateDelete() returns
                 // without throwing, while endTransaction() and the statement release in finally run
@@ -7929,16 +7864,15 @@ public final class QuestDaoImpl implements WitcherDao {
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The release sits in finally so a failing executeUpdateDelete() still clears the
-                    // statement's flag; it is cleared only when acquire is the instance the holder caches.
+                    // statement's flag; it is cleared only when statement is the instance the holder caches.
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.gwentUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.gwentUpdate.release(statement);
                 }
             }
         };
@@ -7955,28 +7889,27 @@ public final class QuestDaoImpl implements WitcherDao {
             "BloodWineSideQuest"
         }, new Callable() {
             @Override
-            public java.util.List<SideQuest> call() throws Exception {
+            public List<SideQuest> call() throws Exception {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
                     // Presized to the cursor's row count so the list does not grow while rows are
                     // copied.
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        int i = cursor.getInt(0);
-                        String string = null;
+                        int rowid = cursor.getInt(0);
+                        String secondString = null;
                         // Nullable text columns are checked with isNull first and mapped to null;
                         // rowid and the integer columns are read with getInt directly.
                         String name = cursor.isNull(1) ? null : cursor.getString(1);
                         if (!cursor.isNull(2)) {
-                            string = cursor.getString(2);
+                            secondString = cursor.getString(2);
                         }
                         // isChecked becomes true for any nonzero value; level is taken as stored.
-                        item = new SideQuest(i, name, string, ((cursor.getInt(3)) != 0), cursor.getInt(4));
-                        source.add(item);
+                        item = new SideQuest(rowid, name, secondString, ((cursor.getInt(3)) != 0), cursor.getInt(4));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     // The cursor closes on every path, including when building an item throws.
                     cursor.close();
@@ -8000,31 +7933,28 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
-                    acquire.bindNull(1);
+                if (name == null) {
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    statement.bindString(1, name);
                 }
                 // id goes to index 3, after the name and the level; keep this in step with the
                 // statement's placeholder order.
-                acquire.bindLong(2, level);
-                acquire.bindLong(3, id);
+                statement.bindLong(2, level);
+                statement.bindLong(3, id);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.heartsStoneTreasureHuntUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.heartsStoneTreasureHuntUpdate.release(statement);
                 }
             }
         };
@@ -8041,19 +7971,18 @@ public final class QuestDaoImpl implements WitcherDao {
             "TreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Columns are read by position, so their order must match the SELECT list:
                         // rowid, name, isChecked, level.
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8075,36 +8004,31 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                String arg1;
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.eventUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
-                    acquire.bindNull(1);
+                if (name == null) {
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    statement.bindString(1, name);
                 }
-                arg1 = secondString;
-                if (arg1 == null) {
-                    acquire.bindNull(2);
+                if (secondString == null) {
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, arg1);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, location);
+                statement.bindLong(3, location);
 
-                acquire.bindLong(4, rowid);
+                statement.bindLong(4, rowid);
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.eventUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.eventUpdate.release(statement);
                 }
             }
         };
@@ -8115,26 +8039,25 @@ public final class QuestDaoImpl implements WitcherDao {
      * The flag is written as 1 or 0; the readers turn any nonzero value back into true.
      */
     @Override
-    public Object setGwentChecked(int rowid, boolean check, Continuation<? super Unit> continuation) {
+    public Object setGwentChecked(int rowid, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.gwentCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.gwentCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, check ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.gwentCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.gwentCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8150,39 +8073,34 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                String arg0;
-                String arg1;
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.achievementUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.achievementUpdate.acquire();
 
-                arg0 = name;
-                if (arg0 == null) {
-                    acquire.bindNull(1);
+                if (name == null) {
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, arg0);
+                    statement.bindString(1, name);
                 }
-                arg1 = secondString;
-                if (arg1 == null) {
-                    acquire.bindNull(2);
+                if (secondString == null) {
+                    statement.bindNull(2);
                 } else {
-                    acquire.bindString(2, arg1);
+                    statement.bindString(2, secondString);
                 }
-                acquire.bindLong(3, type);
-                acquire.bindLong(4, dlc);
+                statement.bindLong(3, type);
+                statement.bindLong(4, dlc);
 
-                acquire.bindLong(5, isSecret ? 1 : 0);
-                acquire.bindLong(6, id);
+                statement.bindLong(5, isSecret ? 1 : 0);
+                statement.bindLong(6, id);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.achievementUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.achievementUpdate.release(statement);
                 }
             }
         };
@@ -8199,23 +8117,22 @@ public final class QuestDaoImpl implements WitcherDao {
             "Event"
         }, new Callable() {
             @Override
-            public java.util.List<SideQuest> call() throws Exception {
+            public List<SideQuest> call() throws Exception {
                 SideQuest item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        int i = cursor.getInt(0);
-                        String string = null;
+                        int rowid = cursor.getInt(0);
+                        String secondString = null;
                         String name = cursor.isNull(1) ? null : cursor.getString(1);
                         if (!cursor.isNull(2)) {
-                            string = cursor.getString(2);
+                            secondString = cursor.getString(2);
                         }
-                        item = new SideQuest(i, name, string, cursor.getInt(3) != 0 ? true : false, cursor.getInt(4));
-                        source.add(item);
+                        item = new SideQuest(rowid, name, secondString, cursor.getInt(3) != 0, cursor.getInt(4));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8244,17 +8161,16 @@ public final class QuestDaoImpl implements WitcherDao {
             "TreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8280,17 +8196,17 @@ public final class QuestDaoImpl implements WitcherDao {
         }, new Callable() {
             @Override
             public QuestProgress call() throws Exception {
-                QuestProgress obj = null;
+                QuestProgress progress = null;
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    // The single aggregate row means moveToFirst succeeds for any location, so obj
+                    // The single aggregate row means moveToFirst succeeds for any location, so progress
                     // comes back null only if the cursor has no row at all.
                     if (cursor.moveToFirst()) {
-                        obj = new QuestProgress();
-                        obj.completed = cursor.getInt(0);
-                        obj.total = cursor.getInt(1);
+                        progress = new QuestProgress();
+                        progress.completed = cursor.getInt(0);
+                        progress.total = cursor.getInt(1);
                     }
-                    return obj;
+                    return progress;
                 } finally {
                     cursor.close();
                 }
@@ -8311,21 +8227,20 @@ public final class QuestDaoImpl implements WitcherDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.eventAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.eventAllCheckedUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(1, checked ? 1 : 0);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.eventAllCheckedUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.eventAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -8336,22 +8251,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.bloodWineTreasureHuntCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8368,17 +8282,16 @@ public final class QuestDaoImpl implements WitcherDao {
             "BloodWineTreasureHunt"
         }, new Callable() {
             @Override
-            public java.util.List<QuestItem> call() throws Exception {
+            public List<QuestItem> call() throws Exception {
                 QuestItem item;
                 Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final int cnt = cursor.getCount();
-                    final ArrayList source = new ArrayList(cnt);
+                    final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0 ? true : false, cursor.getInt(3));
-                        source.add(item);
+                        item = new QuestItem(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2) != 0, cursor.getInt(3));
+                        list.add(item);
                     }
-                    return source;
+                    return list;
                 } finally {
                     cursor.close();
                 }
@@ -8392,26 +8305,25 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object setTreasureHuntCheckedByGroup(int group, boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setTreasureHuntCheckedByGroup(int group, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
-                acquire.bindLong(2, group);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, group);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.treasureHuntCheckedByLocationUpdate.release(statement);
                 }
             }
         };
@@ -8422,25 +8334,24 @@ public final class QuestDaoImpl implements WitcherDao {
      * Only the flag is bound, so the statement's SQL alone decides which rows change.
      */
     @Override
-    public Object setAllTreasureHuntsChecked(boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setAllTreasureHuntsChecked(boolean checked, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.treasureHuntAllCheckedUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.treasureHuntAllCheckedUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
+                statement.bindLong(1, checked ? 1 : 0);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.treasureHuntAllCheckedUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.treasureHuntAllCheckedUpdate.release(statement);
                 }
             }
         }, continuation);
@@ -8452,26 +8363,25 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object setHeartsStoneSideQuestChecked(int rowid, boolean is_checked, Continuation<? super Unit> continuation) {
+    public Object setHeartsStoneSideQuestChecked(int rowid, boolean checked, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, is_checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.heartsStoneSideQuestCheckedByIdUpdate.release(statement);
                 }
             }
         };
@@ -8483,22 +8393,21 @@ public final class QuestDaoImpl implements WitcherDao {
         Callable callable = new Callable() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.acquire();
+                SupportSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.acquire();
 
-                acquire.bindLong(1, checked ? 1 : 0);
-                acquire.bindLong(2, rowid);
+                statement.bindLong(1, checked ? 1 : 0);
+                statement.bindLong(2, rowid);
 
                 QuestDaoImpl.this.__db.assertNotMainThread();
                 QuestDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     QuestDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     QuestDaoImpl.this.__db.endTransaction();
-                    SharedSQLiteStatement statement = QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate;
                     // hand the shared statement back for reuse
-                    statement.release(acquire);
+                    QuestDaoImpl.this.bloodWineContractCheckedByIdUpdate.release(statement);
                 }
             }
         };
