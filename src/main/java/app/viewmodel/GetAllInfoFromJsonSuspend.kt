@@ -5,5 +5,5 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Uses the view model's current filter type and text, so output follows the active filter.
  */
-internal suspend fun MainViewModel.getAllInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): String =
-    repository.getAllInfoFromJson(listType, filterMode, detailText, crashlytics)
+internal suspend fun MainViewModel.getAllInfoFromJsonSuspend(rowId: Int, crashlytics: FirebaseCrashlytics): String =
+    repository.getAllInfoFromJson(rowId, filterMode, detailText, crashlytics)

@@ -6,5 +6,5 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Same filter handling as getAllInfoFromJsonSuspend, but calls the image-including repository
  * variant.
  */
-internal suspend fun MainViewModel.getAllInfoFromJsonWithImageSuspend(listType: Int, crashlytics: FirebaseCrashlytics): Pair<String, Int> =
-    repository.getAllInfoFromJsonWithImage(listType, filterMode, detailText, crashlytics)
+internal suspend fun MainViewModel.getAllInfoFromJsonWithImageSuspend(rowId: Int, crashlytics: FirebaseCrashlytics): Pair<String, Int> =
+    repository.getAllInfoFromJsonWithImage(rowId, filterMode, detailText, crashlytics)

@@ -14,10 +14,10 @@ internal suspend fun MainViewModel.getListTitleNumberSuspend(): QuestProgress {
         3 -> repository.witcherDao.loadContractTotalProgress(intArrayOf(0, minersContractFlag, skelligeContractFlag))
         4 -> repository.witcherDao.loadTreasureHuntTotalProgress()
         5 -> {
-            val f = intArrayOf(0, heartsFlag, bloodWineFlag)
+            val dlcs = intArrayOf(0, heartsFlag, bloodWineFlag)
             // Always holds false, with secretAchieveShown added as the second value.
-            val sh = booleanArrayOf(false, secretAchieveShown)
-            repository.witcherDao.loadAchievementTotalProgress(f, sh)
+            val isSecrets = booleanArrayOf(false, secretAchieveShown)
+            repository.witcherDao.loadAchievementTotalProgress(dlcs, isSecrets)
         }
         6 -> repository.witcherDao.loadGearTotalProgress(intArrayOf(0, heartsFlag, bloodWineFlag))
         7 -> repository.witcherDao.loadGwentTotalProgress(intArrayOf(0, heartsFlag, bloodWineFlag))

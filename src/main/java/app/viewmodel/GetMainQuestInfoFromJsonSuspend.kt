@@ -6,5 +6,5 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Passes the current filter type and text, like the other JSON export helpers.
  */
-internal suspend fun MainViewModel.getMainQuestInfoFromJsonSuspend(listType: Int, crashlytics: FirebaseCrashlytics): DetailData =
-    repository.getMainQuestInfoFromJson(listType, filterMode, detailText, crashlytics)
+internal suspend fun MainViewModel.getMainQuestInfoFromJsonSuspend(rowId: Int, crashlytics: FirebaseCrashlytics): DetailData =
+    repository.getMainQuestInfoFromJson(rowId, filterMode, detailText, crashlytics)

@@ -69,22 +69,22 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun getFilteredItems(): LiveData<QuestProgress> {
         // Each array keeps a leading 0. A disabled entry also becomes 0, so with hearts off and
         // blood wine on this is [0, 0, 2].
-        val filterTypes = intArrayOf(0, heartsFlag, bloodWineFlag)
-        val gwentFilterTypes = intArrayOf(0, foolsGoldFlag, catWolfFlag)
-        val generateFilterTypes = intArrayOf(0, minersContractFlag, skelligeContractFlag)
+        val dlcs = intArrayOf(0, heartsFlag, bloodWineFlag)
+        val sideQuestDlcs = intArrayOf(0, foolsGoldFlag, catWolfFlag)
+        val contractDlcs = intArrayOf(0, minersContractFlag, skelligeContractFlag)
         // This is [false, true] when secret achievements are shown, otherwise [false, false].
-        val notFilterTypes = booleanArrayOf(false, secretAchieveShown)
+        val isSecrets = booleanArrayOf(false, secretAchieveShown)
 
         // Any filterMode outside 1..14, including the initial 0, falls back to the default query.
         // Modes 8 to 14 ignore itemId.
         return when (filterMode) {
             1 -> repository.witcherDao.getEventProgressFlow(itemId)
-            2 -> repository.witcherDao.getSideQuestProgressFlow(itemId, gwentFilterTypes)
-            3 -> repository.witcherDao.getContractProgressFlow(itemId, generateFilterTypes)
+            2 -> repository.witcherDao.getSideQuestProgressFlow(itemId, sideQuestDlcs)
+            3 -> repository.witcherDao.getContractProgressFlow(itemId, contractDlcs)
             4 -> repository.witcherDao.getTreasureHuntProgressFlow(itemId)
-            5 -> repository.witcherDao.getAchievementProgressFlow(itemId, filterTypes, notFilterTypes)
-            6 -> repository.witcherDao.getGearProgressFlow(itemId, filterTypes)
-            7 -> repository.witcherDao.getGwentProgressFlow(itemId, filterTypes)
+            5 -> repository.witcherDao.getAchievementProgressFlow(itemId, dlcs, isSecrets)
+            6 -> repository.witcherDao.getGearProgressFlow(itemId, dlcs)
+            7 -> repository.witcherDao.getGwentProgressFlow(itemId, dlcs)
             8 -> repository.witcherDao.getHeartsStoneQuestProgressFlow()
             9 -> repository.witcherDao.getHeartsStoneSideQuestProgressFlow()
             10 -> repository.witcherDao.getHeartsStoneTreasureHuntProgressFlow()
@@ -96,11 +96,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }.asLiveData()
     }
 
-    fun updateDetailFragmentItems(itemId: Int, enabled: Boolean) {
+    fun updateDetailFragmentItems(itemId: Int, checked: Boolean) {
         // This runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel
         // is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            UpdateExtraDetailsAction(this@MainViewModel, itemId, enabled)()
+            UpdateExtraDetailsAction(this@MainViewModel, itemId, checked)()
         }
     }
 

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-class UpdateExtraDetailsAction(private val viewModel: MainViewModel, private val itemType: Int, private val checked: Boolean){
+class UpdateExtraDetailsAction(private val viewModel: MainViewModel, private val itemId: Int, private val checked: Boolean){
     /**
      * filterMode is read at invoke time, not when this action is built.
      */
     suspend operator fun invoke(){
-        viewModel.repository.dispatch(itemType, checked, viewModel.filterMode)
+        viewModel.repository.dispatch(itemId, checked, viewModel.filterMode)
     }
 }
