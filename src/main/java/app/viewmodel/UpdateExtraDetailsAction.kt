@@ -5,6 +5,6 @@ class UpdateExtraDetailsAction(private val viewModel: MainViewModel, private val
      * filterMode is read at invoke time, not when this action is built.
      */
     suspend operator fun invoke(){
-        viewModel.repository.dispatch(itemId, checked, viewModel.filterMode)
+        viewModel.repository.setItemChecked(itemId, checked, viewModel.filterMode)
     }
 }

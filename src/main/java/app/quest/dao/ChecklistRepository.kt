@@ -253,7 +253,7 @@ class ChecklistRepository(application: Application) {
     }
 
     // Clears every checklist flag in order; any failure is reported to Crashlytics and yields false.
-    suspend fun resetAll(firebase: FirebaseCrashlytics): Boolean {
+    suspend fun resetAll(crashlytics: FirebaseCrashlytics): Boolean {
         // An exception from any update skips every later one in the list, and the order decides
         // which flags have already been cleared.
         try {
@@ -275,7 +275,7 @@ class ChecklistRepository(application: Application) {
 
         } catch (e: Exception) {
             // The exception is recorded here, not rethrown, so callers only see false.
-            firebase.recordException(e)
+            crashlytics.recordException(e)
             return false
         }
         // Reached only when all fifteen updates returned without throwing.
@@ -289,93 +289,93 @@ class ChecklistRepository(application: Application) {
     // selected menu's list; any failure is reported to Crashlytics and yields false.
     suspend fun resetOrCheckOffIndividualLists(
         checkOffResetHelperList: List<CheckOffResetHelper>,
-        selectMenuItemId: Int,
-        status: Boolean,
-        mFirebaseAnalytics: FirebaseCrashlytics,
+        checkOffType: Int,
+        checked: Boolean,
+        crashlytics: FirebaseCrashlytics,
     ): Boolean = try {
         // Any other menu id changes nothing and still returns true.
-        when (selectMenuItemId) {
+        when (checkOffType) {
             -1 -> {
                 // Reads positions 0 to 14, so this branch needs at least 15 entries. A shorter
                 // list throws, and the method returns false. This method does not undo any updates
                 // that ran before the failure.
                 checkOffResetHelperList.run {
-                    if (this[0].isChecked) witcherDao.setAllMainQuestsChecked(status)
-                    if (this[1].isChecked) witcherDao.setAllEventsChecked(status)
-                    if (this[2].isChecked) witcherDao.setAllSideQuestsChecked(status)
-                    if (this[3].isChecked) witcherDao.setAllContractsChecked(status)
-                    if (this[4].isChecked) witcherDao.setAllTreasureHuntsChecked(status)
-                    if (this[5].isChecked) witcherDao.setAllAchievementsChecked(status)
-                    if (this[6].isChecked) witcherDao.setAllGearChecked(status)
-                    if (this[7].isChecked) witcherDao.setAllGwentsChecked(status)
-                    if (this[8].isChecked) witcherDao.setAllHeartsStoneQuestsChecked(status)
-                    if (this[9].isChecked) witcherDao.setAllHeartsStoneSideQuestsChecked(status)
-                    if (this[10].isChecked) witcherDao.setAllHeartsStoneTreasureHuntsChecked(status)
-                    if (this[11].isChecked) witcherDao.setAllBloodWineQuestsChecked(status)
-                    if (this[12].isChecked) witcherDao.setAllBloodWineSideQuestsChecked(status)
-                    if (this[13].isChecked) witcherDao.setAllBloodWineContractsChecked(status)
-                    if (this[14].isChecked) witcherDao.setAllBloodWineTreasureHuntsChecked(status)
+                    if (this[0].isChecked) witcherDao.setAllMainQuestsChecked(checked)
+                    if (this[1].isChecked) witcherDao.setAllEventsChecked(checked)
+                    if (this[2].isChecked) witcherDao.setAllSideQuestsChecked(checked)
+                    if (this[3].isChecked) witcherDao.setAllContractsChecked(checked)
+                    if (this[4].isChecked) witcherDao.setAllTreasureHuntsChecked(checked)
+                    if (this[5].isChecked) witcherDao.setAllAchievementsChecked(checked)
+                    if (this[6].isChecked) witcherDao.setAllGearChecked(checked)
+                    if (this[7].isChecked) witcherDao.setAllGwentsChecked(checked)
+                    if (this[8].isChecked) witcherDao.setAllHeartsStoneQuestsChecked(checked)
+                    if (this[9].isChecked) witcherDao.setAllHeartsStoneSideQuestsChecked(checked)
+                    if (this[10].isChecked) witcherDao.setAllHeartsStoneTreasureHuntsChecked(checked)
+                    if (this[11].isChecked) witcherDao.setAllBloodWineQuestsChecked(checked)
+                    if (this[12].isChecked) witcherDao.setAllBloodWineSideQuestsChecked(checked)
+                    if (this[13].isChecked) witcherDao.setAllBloodWineContractsChecked(checked)
+                    if (this[14].isChecked) witcherDao.setAllBloodWineTreasureHuntsChecked(checked)
                 }
             }
             // The list position is passed as the entry id. Position 3 updates id 3, so the list
             // order must match the stored ids.
             0 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setMainQuestCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setMainQuestCheckedByGroup(group = index, checked = checked)
             }
             1 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setEventCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setEventCheckedByGroup(group = index, checked = checked)
             }
             2 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setSideQuestCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setSideQuestCheckedByGroup(group = index, checked = checked)
             }
             3 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setContractCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setContractCheckedByGroup(group = index, checked = checked)
             }
             4 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setTreasureHuntCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setTreasureHuntCheckedByGroup(group = index, checked = checked)
             }
             5 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setAchievementCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setAchievementCheckedByGroup(group = index, checked = checked)
             }
             6 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setGearCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setGearCheckedByGroup(group = index, checked = checked)
             }
             7 -> checkOffResetHelperList.forEachIndexed { index, checkOffResetHelper ->
-                if (checkOffResetHelper.isChecked) witcherDao.setGwentCheckedByGroup(group = index, checked = status)
+                if (checkOffResetHelper.isChecked) witcherDao.setGwentCheckedByGroup(group = index, checked = checked)
             }
         }
         // This is also true when no entry was checked and nothing was written.
         true
     } catch (error: Exception) {
         // The error is recorded rather than rethrown, so callers see only the false result.
-        mFirebaseAnalytics.recordException(error)
+        crashlytics.recordException(error)
         false
     }
 
     /**
-     * Dispatches a status update to the matching WitcherDao call, chosen by index.
+     * Sets the checked state through the matching WitcherDao call, chosen by type.
      *
-     * Indexes 0 to 14 each select one DAO update. Any other index, including negative ones, falls
+     * Types 0 to 14 each select one DAO update. Any other type, including negative ones, falls
      * through to Unit and writes nothing.
      */
-    suspend fun dispatch(id: Int, flag: Boolean, index: Int) = when (index) {
+    suspend fun setItemChecked(id: Int, checked: Boolean, type: Int) = when (type) {
         // Callers depend on these positions, so reordering the branches changes which update each
-        // index triggers.
-        0 -> witcherDao.setMainQuestChecked(id, flag)
-        1 -> witcherDao.setEventChecked(id, flag)
-        2 -> witcherDao.setSideQuestChecked(id, flag)
-        3 -> witcherDao.setContractChecked(id, flag)
-        4 -> witcherDao.setTreasureHuntChecked(id, flag)
-        5 -> witcherDao.setAchievementChecked(id, flag)
-        6 -> witcherDao.setGearChecked(id, flag)
-        7 -> witcherDao.setGwentChecked(id, flag)
-        8 -> witcherDao.setHeartsStoneQuestChecked(id, flag)
-        9 -> witcherDao.setHeartsStoneSideQuestChecked(id, flag)
-        10 -> witcherDao.setHeartsStoneTreasureHuntChecked(id, flag)
-        11 -> witcherDao.setBloodWineQuestChecked(id, flag)
-        12 -> witcherDao.setBloodWineSideQuestChecked(id, flag)
-        13 -> witcherDao.setBloodWineContractChecked(id, flag)
-        14 -> witcherDao.setBloodWineTreasureHuntChecked(id, flag)
+        // type triggers.
+        0 -> witcherDao.setMainQuestChecked(id, checked)
+        1 -> witcherDao.setEventChecked(id, checked)
+        2 -> witcherDao.setSideQuestChecked(id, checked)
+        3 -> witcherDao.setContractChecked(id, checked)
+        4 -> witcherDao.setTreasureHuntChecked(id, checked)
+        5 -> witcherDao.setAchievementChecked(id, checked)
+        6 -> witcherDao.setGearChecked(id, checked)
+        7 -> witcherDao.setGwentChecked(id, checked)
+        8 -> witcherDao.setHeartsStoneQuestChecked(id, checked)
+        9 -> witcherDao.setHeartsStoneSideQuestChecked(id, checked)
+        10 -> witcherDao.setHeartsStoneTreasureHuntChecked(id, checked)
+        11 -> witcherDao.setBloodWineQuestChecked(id, checked)
+        12 -> witcherDao.setBloodWineSideQuestChecked(id, checked)
+        13 -> witcherDao.setBloodWineContractChecked(id, checked)
+        14 -> witcherDao.setBloodWineTreasureHuntChecked(id, checked)
         else -> Unit
     }
 
@@ -383,16 +383,16 @@ class ChecklistRepository(application: Application) {
     suspend fun getAllInfoFromJsonWithImage(
         id: Int,
         type: Int,
-        extra: String,
+        name: String,
         crashlytics: FirebaseCrashlytics
     ): Pair<String, Int> {
       try {
         // check for gwent
         if (type == 7) {
-          val t: InputStream = resources.openRawResource(R.raw.gwent)
+          val stream: InputStream = resources.openRawResource(R.raw.gwent)
 
           // decrypting byte content
-          val decryptResult = nativeHelper.decryptStream(t)
+          val decryptResult = nativeHelper.decryptStream(stream)
 
           // The JSON array is zero-based while card ids start at 1, so id 1 reads element 0 and id 5
           // reads element 4.
@@ -401,13 +401,13 @@ class ChecklistRepository(application: Application) {
 
           // get name from db
           val card = witcherDao.getGwentById(id)
-          // The format arguments go in this order: card name, extra, then the "t" and "i" fields.
+          // The format arguments go in this order: card name, the caller's name, then the "t" and "i" fields.
           // The "u" field becomes the numeric value.
           return Pair(
               resources.getString(
                   R.string.extra_gwent,
                   card.name,
-                  extra,
+                  name,
                   jsonObj.getString("t"),
                   jsonObj.getString("i")
               ),
@@ -426,11 +426,11 @@ class ChecklistRepository(application: Application) {
      * Each row's title is fixed by its position in the list.
      */
     suspend fun getDashboardPercentHelperList(
-        sideIdx: Int,
-        subListIdx: Int,
-        DIdx: Int, DListIdx: Int,
-        AIdx: Int, AListIdx: Int,
-        groupMainQuests: Boolean
+        heartsFlag: Int,
+        bloodWineFlag: Int,
+        foolsGoldFlag: Int, catWolfFlag: Int,
+        minersContractFlag: Int, skelligeContractFlag: Int,
+        secretAchieveShown: Boolean
     ): DashboardHelper {
         val statList = arrayListOf<ExtraItem>()
         // Titles are read by position up to index 14, so this array needs at least 15 entries.
@@ -440,21 +440,21 @@ class ChecklistRepository(application: Application) {
         statList.add(ExtraItem(titles[0], witcherDao.loadMainQuestTotalProgress()))
         statList.add(ExtraItem(titles[1], witcherDao.loadEventTotalProgress()))
 
-        val questList = intArrayOf(0, DIdx, DListIdx)
-        statList.add(ExtraItem(titles[2], witcherDao.loadSideQuestTotalProgress(questList)))
-        statList.add(ExtraItem(titles[3], witcherDao.loadContractTotalProgress(intArrayOf(0, AIdx, AListIdx))))
+        val sideQuestDlcs = intArrayOf(0, foolsGoldFlag, catWolfFlag)
+        statList.add(ExtraItem(titles[2], witcherDao.loadSideQuestTotalProgress(sideQuestDlcs)))
+        statList.add(ExtraItem(titles[3], witcherDao.loadContractTotalProgress(intArrayOf(0, minersContractFlag, skelligeContractFlag))))
 
         statList.add(ExtraItem(titles[4], witcherDao.loadTreasureHuntTotalProgress()))
 
-        val questPair = booleanArrayOf(false, groupMainQuests)
-        statList.add(ExtraItem(titles[5], witcherDao.loadAchievementTotalProgress(intArrayOf(0, sideIdx, subListIdx), questPair)))
+        val isSecrets = booleanArrayOf(false, secretAchieveShown)
+        statList.add(ExtraItem(titles[5], witcherDao.loadAchievementTotalProgress(intArrayOf(0, heartsFlag, bloodWineFlag), isSecrets)))
 
-        statList.add(ExtraItem(titles[6], witcherDao.loadGearTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
-        statList.add(ExtraItem(titles[7], witcherDao.loadGwentTotalProgress(intArrayOf(0, sideIdx, subListIdx))))
+        statList.add(ExtraItem(titles[6], witcherDao.loadGearTotalProgress(intArrayOf(0, heartsFlag, bloodWineFlag))))
+        statList.add(ExtraItem(titles[7], witcherDao.loadGwentTotalProgress(intArrayOf(0, heartsFlag, bloodWineFlag))))
 
-        // Rows 8 to 10 take real values only when sideIdx is 1. Otherwise they hold a default
+        // Rows 8 to 10 take real values only when heartsFlag is 1. Otherwise they hold a default
         // QuestProgress(), so the list always has 15 rows.
-        if (sideIdx != 1) {
+        if (heartsFlag != 1) {
             statList.add(ExtraItem(titles[8], QuestProgress()))
             statList.add(ExtraItem(titles[9], QuestProgress()))
             statList.add(ExtraItem(titles[10], QuestProgress()))
@@ -464,8 +464,8 @@ class ChecklistRepository(application: Application) {
             statList.add(ExtraItem(titles[10], witcherDao.loadHeartsStoneTreasureHuntTotalProgress()))
         }
 
-        // Rows 11 to 14 are filled only when subListIdx is 2, with the same placeholder rule.
-        if (subListIdx != 2) {
+        // Rows 11 to 14 are filled only when bloodWineFlag is 2, with the same placeholder rule.
+        if (bloodWineFlag != 2) {
             statList.add(ExtraItem(titles[11], QuestProgress()))
             statList.add(ExtraItem(titles[12], QuestProgress()))
             statList.add(ExtraItem(titles[13], QuestProgress()))
@@ -495,11 +495,11 @@ class ChecklistRepository(application: Application) {
      * NativeHelper.decryptStream.
      */
     // Builds the detail texts of a quest from its raw JSON resource; unknown types give empty texts.
-    suspend fun getMainQuestInfoFromJson(id: Int, numberOfFragments: Int, name: String, crashlytics: FirebaseCrashlytics): DetailData {
+    suspend fun getMainQuestInfoFromJson(id: Int, type: Int, name: String, crashlytics: FirebaseCrashlytics): DetailData {
         try {
             // Only 0, 2, 8, 9, 11 and 12 choose a resource. Any other value falls through to the
             // empty result at the end.
-            when (numberOfFragments) {
+            when (type) {
                 0 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.main_quests)
                     // The raw resource is parsed only after decryptStream, and it is read again on
@@ -585,105 +585,105 @@ class ChecklistRepository(application: Application) {
             return DetailData("", false, "")
         }
 
-        // This is reached only for numberOfFragments values that no branch handles.
+        // This is reached only for type values that no branch handles.
         return DetailData("", false, "")
     }
 
     // Builds the list of names for the given fragment, each paired with its progress from the witcherDao.
     suspend fun getListFragmentArrayList(
-        id: Int,
-        idS1M: Int,
-        idS2M: Int,
-        idS3M: Int,
-        idS1C: Int,
-        idS2C: Int,
-        idA: Int,
-        tchests: Boolean
+        type: Int,
+        heartsFlag: Int,
+        bloodWineFlag: Int,
+        foolsGoldFlag: Int,
+        catWolfFlag: Int,
+        minersContractFlag: Int,
+        skelligeContractFlag: Int,
+        secretAchieveShown: Boolean
     ): List<ExtraItem> {
         val list = ArrayList<ExtraItem>()
 
         // Each branch keeps the string array's order: row i takes its text from position i and the
         // dao is queried with the same i, so reordering a resource array changes which progress a
         // name shows. An empty array gives an empty list.
-        when (id) {
+        when (type) {
             0 -> {
-                val toAdd = resources.getStringArray(R.array.array_main_quests)
+                val names = resources.getStringArray(R.array.array_main_quests)
                 // The dao is called once per row, one suspend call after another, so the cost
                 // grows with the array length.
-                for (i in toAdd.indices) {
+                for (i in names.indices) {
                     val questProgress = witcherDao.loadMainQuestProgress(i)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             1 -> {
-                val toAdd = resources.getStringArray(R.array.array_event_locations)
-                for (i in toAdd.indices) {
+                val names = resources.getStringArray(R.array.array_event_locations)
+                for (i in names.indices) {
                     val questProgress = witcherDao.loadEventProgress(i)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             2 -> {
-                val toAdd = resources.getStringArray(R.array.array_side_quest_locations)
+                val names = resources.getStringArray(R.array.array_side_quest_locations)
                 // Slot 0 is always 0; only slots 1 and 2 come from the caller. Branches 5 to 7 use
-                // the same layout with idS1M and idS2M.
-                val idsS = intArrayOf(0, idS3M, idS1C)
-                for (i in toAdd.indices) {
-                    val questProgress = witcherDao.loadSideQuestProgress(i, idsS)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                // the same layout with heartsFlag and bloodWineFlag.
+                val sideQuestDlcs = intArrayOf(0, foolsGoldFlag, catWolfFlag)
+                for (i in names.indices) {
+                    val questProgress = witcherDao.loadSideQuestProgress(i, sideQuestDlcs)
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             3 -> {
-                val toAdd = resources.getStringArray(R.array.array_contract_locations)
-                val idsC = intArrayOf(0, idS2C, idA)
-                for (i in toAdd.indices) {
-                    val questProgress = witcherDao.loadContractProgress(i, idsC)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                val names = resources.getStringArray(R.array.array_contract_locations)
+                val contractDlcs = intArrayOf(0, minersContractFlag, skelligeContractFlag)
+                for (i in names.indices) {
+                    val questProgress = witcherDao.loadContractProgress(i, contractDlcs)
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             4 -> {
-                val toAdd = resources.getStringArray(R.array.array_treasure_hunts_locations)
-                for (i in toAdd.indices) {
+                val names = resources.getStringArray(R.array.array_treasure_hunts_locations)
+                for (i in names.indices) {
                     val questProgress = witcherDao.loadTreasureHuntProgress(i)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             5 -> {
-                val toAdd = resources.getStringArray(R.array.array_achievements)
-                for (i in toAdd.indices) {
-                    val idsA = intArrayOf(0, idS1M, idS2M)
-                    // Goes with idsA: slot 0 is fixed at false and slot 1 carries tchests, which
+                val names = resources.getStringArray(R.array.array_achievements)
+                for (i in names.indices) {
+                    val dlcs = intArrayOf(0, heartsFlag, bloodWineFlag)
+                    // Goes with dlcs: slot 0 is fixed at false and slot 1 carries secretAchieveShown, which
                     // no other branch uses.
-                    val bool = booleanArrayOf(false, tchests)
-                    val questProgress = witcherDao.loadAchievementProgress(i, idsA, bool)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                    val isSecrets = booleanArrayOf(false, secretAchieveShown)
+                    val questProgress = witcherDao.loadAchievementProgress(i, dlcs, isSecrets)
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             6 -> {
-                val toAdd = resources.getStringArray(R.array.array_gear_sets)
-                for (i in toAdd.indices) {
-                    val idsBW = intArrayOf(0, idS1M, idS2M)
-                    val questProgress = witcherDao.loadGearProgress(i, idsBW)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                val names = resources.getStringArray(R.array.array_gear_sets)
+                for (i in names.indices) {
+                    val dlcs = intArrayOf(0, heartsFlag, bloodWineFlag)
+                    val questProgress = witcherDao.loadGearProgress(i, dlcs)
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             7 -> {
-                val toAdd = resources.getStringArray(R.array.array_gwent)
-                for (i in toAdd.indices) {
-                    val idsBW = intArrayOf(0, idS1M, idS2M)
-                    val questProgress = witcherDao.loadGwentProgress(i, idsBW)
-                    list.add(ExtraItem(toAdd[i], questProgress))
+                val names = resources.getStringArray(R.array.array_gwent)
+                for (i in names.indices) {
+                    val dlcs = intArrayOf(0, heartsFlag, bloodWineFlag)
+                    val questProgress = witcherDao.loadGwentProgress(i, dlcs)
+                    list.add(ExtraItem(names[i], questProgress))
                 }
             }
 
             else -> {
-                // An unknown id gives one placeholder row with a default QuestProgress, so callers
+                // An unknown type gives one placeholder row with a default QuestProgress, so callers
                 // never get an empty list.
                 val textNotFound = resources.getString(R.string.text_item_not_found)
                 list.add(ExtraItem(textNotFound, QuestProgress()))

@@ -76,7 +76,7 @@ class BackupRestoreTest {
     fun backupThenResetAllThenRestoreChecksExactlyTheBackedUpItemsAgain() {
         // categories 3, 7 and 11 have nothing checked; the others 1 to 3 items
         val items = List(15) { c -> if (c % 4 == 3) emptyList() else (1..c % 3 + 1).toList() }
-        runBlocking { items.forEachIndexed { c, ids -> ids.forEach { repository.dispatch(it, true, c) } } }
+        runBlocking { items.forEachIndexed { c, ids -> ids.forEach { repository.setItemChecked(it, true, c) } } }
         assertEquals(items, checked())
         val backup = file("")
         assertEquals(app.getString(R.string.toast_backup_success), pick(R.id.btn_backup, backup))
@@ -91,7 +91,7 @@ class BackupRestoreTest {
 
     @Test
     fun aFileThatIsNotABackupChangesNothingAndShowsTheFailToast() {
-        runBlocking { repository.dispatch(2, true, 5) }
+        runBlocking { repository.setItemChecked(2, true, 5) }
         val before = checked()
         // plain text, and Base64 text that is not one of this app's backups
         for (text in listOf("My shopping list", "VGhpcyB0ZXh0IGlzIG5vdCBhIGJhY2t1cCBmaWxlISE=")) {

@@ -75,7 +75,7 @@ class ListsTest {
     fun aCategorysListShowsItsSubListsWithTheirProgress() {
         start()
         val sideQuests = TestDatabase.groups("side_quests")
-        runBlocking { ChecklistRepository(app).dispatch(sideQuests[1][0].getInt("r"), true, 2) }
+        runBlocking { ChecklistRepository(app).setItemChecked(sideQuests[1][0].getInt("r"), true, 2) }
         tap(2, R.id.button)
         assertShows(listOf(app.resources.getStringArray(R.array.array_dashboard)[2], percent(100 / sideQuests.flatten().size)) +
             app.resources.getStringArray(R.array.array_side_quest_locations)

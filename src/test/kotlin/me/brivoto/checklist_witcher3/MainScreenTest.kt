@@ -56,7 +56,7 @@ class MainScreenTest {
     fun dashboardShowsEachListsPercentageAndTheTotalAndLeavesADisabledExpansionOut() {
         runBlocking {
             TestDatabase.fill()
-            ChecklistRepository(app).dispatch(TestDatabase.groups("hearts_main_quest")[0][0].getInt("r"), true, 8)
+            ChecklistRepository(app).setItemChecked(TestDatabase.groups("hearts_main_quest")[0][0].getInt("r"), true, 8)
         }
         val titles = app.resources.getStringArray(R.array.array_dashboard).toList()
         fun shown() = main().run {

@@ -38,7 +38,7 @@ class RepositoryTest {
     @Test
     fun dashboardCountsEachListAndLeavesADisabledExpansionOut() = runBlocking {
         val vm = filledViewModel()
-        for (c in 0..14) vm.repository.dispatch(1, true, c)
+        for (c in 0..14) vm.repository.setItemChecked(1, true, c)
         val all = vm.getDashboardPercentHelperListSuspend()
         assertEquals(res.getStringArray(R.array.array_dashboard).toList(), all.arrayList.map { it.itemName })
         val totals = expectedTotals(setOf(0, 1, 2, 3, 4, 5, 6))
@@ -59,7 +59,7 @@ class RepositoryTest {
         val vm = filledViewModel()
         val sideQuests = groups("side_quests")
         vm.filterMode = 2
-        vm.repository.dispatch(sideQuests[1].first { it.getInt("d") == 0 }.getInt("r"), true, 2)
+        vm.repository.setItemChecked(sideQuests[1].first { it.getInt("d") == 0 }.getInt("r"), true, 2)
         vm.foolsGoldFlag = 0
         val list = vm.getListFragmentListSuspend()
         assertEquals(res.getStringArray(R.array.array_side_quest_locations).toList(), list.map { it.itemName })

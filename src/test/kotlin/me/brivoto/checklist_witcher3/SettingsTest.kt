@@ -159,7 +159,7 @@ class SettingsTest {
     @Test
     fun resetAllAsksFirstThenClearsEveryList() {
         openSettings()
-        runBlocking { sections.forEachIndexed { c, s -> ChecklistRepository(app).dispatch(groups(s)[0][0].getInt("r"), true, c) } }
+        runBlocking { sections.forEachIndexed { c, s -> ChecklistRepository(app).setItemChecked(groups(s)[0][0].getInt("r"), true, c) } }
         val before = checked()
         tapEntry("reset_all")
         assertTrue(dialogTexts().contains(app.getString(R.string.dialog_message_reset)))
