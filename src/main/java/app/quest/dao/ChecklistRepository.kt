@@ -16,7 +16,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import me.brivoto.checklist_witcher3.R
 import me.brivoto.checklist_witcher3.db.RoomDatabaseWitcher
 import me.brivoto.checklist_witcher3.helpers.NativeHelper
@@ -31,15 +30,13 @@ class ChecklistRepository(application: Application) {
     val base64Pattern = Regex("^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?\$")
 
     suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupResult {
-        // The holder lets the IO block assign the data and stays unset until that block runs.
-        val data = Ref.ObjectRef<BackupData>()
         val result = BackupResult("", false)
         // The result object is filled in on the IO dispatcher and returned once that work is done.
         withContext(Dispatchers.IO) {
-            val quests = witcherDao.getCheckedIdLists()
-            data.element = BackupData(quests.removeEmptyEntries())
+            val checkedIds = witcherDao.getCheckedIdLists()
+            val data = BackupData(checkedIds.removeEmptyEntries())
             try {
-                val backup = nativeHelper.backup(data.element.toJson(), crashlytics)
+                val backup = nativeHelper.backup(data.toJson(), crashlytics)
                 result.message = backup
                 // An empty string from the native backup counts as a failure.
                 result.success = backup.isNotEmpty()
@@ -435,7 +432,6 @@ class ChecklistRepository(application: Application) {
         val statList = arrayListOf<ExtraItem>()
         // Titles are read by position up to index 14, so this array needs at least 15 entries.
         val titles = resources.getStringArray(R.array.array_dashboard)
-        var totalProgress = QuestProgress()
 
         statList.add(ExtraItem(titles[0], witcherDao.loadMainQuestTotalProgress()))
         statList.add(ExtraItem(titles[1], witcherDao.loadEventTotalProgress()))
@@ -478,7 +474,7 @@ class ChecklistRepository(application: Application) {
         }
 
         // Aggregate values
-        totalProgress = statList.fold(QuestProgress()) { acc, item ->
+        val totalProgress = statList.fold(QuestProgress()) { acc, item ->
             QuestProgress(
                 completed = acc.completed + item.percent.completed,
                 total = acc.total + item.percent.total
