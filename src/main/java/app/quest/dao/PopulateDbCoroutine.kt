@@ -25,12 +25,12 @@ class PopulateDbCoroutine(
     suspend fun invokeSuspend(): Boolean {
         return try {
             val nativeHelper = repository.nativeHelper
-            val inf: InputStream = resources.openRawResource(R.raw.populate_db)
+            val stream: InputStream = resources.openRawResource(R.raw.populate_db)
             // The decrypted text is parsed as a single JSON object below, so decryptStream must
             // return the whole document.
-            val encrypted = nativeHelper.decryptStream(inf)
+            val decrypted = nativeHelper.decryptStream(stream)
 
-            val obj = JSONObject(encrypted)
+            val data = JSONObject(decrypted)
 
 
 
@@ -38,32 +38,32 @@ class PopulateDbCoroutine(
             // insert. A field added to the entity must be set in the loop, or it keeps the
             // previous row's value.
             val mainQuest = MainQuest(0, "", 0, false)
-            val mainQuests = obj.getJSONObject("main_quests")
+            val mainQuests = data.getJSONObject("main_quests")
             // The position of each key becomes the stored type. For example, "s3" is stored as
             // type 3, so reordering or inserting keys changes what existing values mean.
             val mainQuestArray = arrayOf("s0", "s1", "s2", "s3", "s4", "s5")
-            for ((intLevel, s) in mainQuestArray.withIndex()) {
-                val mainQ = mainQuests.getJSONArray(s)
-                for (j in 0 until mainQ.length()) {
-                    val row: JSONObject = mainQ.getJSONObject(j)
+            for ((type, key) in mainQuestArray.withIndex()) {
+                val rows = mainQuests.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     mainQuest.rowid = row.getInt("r")
                     mainQuest.name = row.getString("n")
-                    mainQuest.type = intLevel
+                    mainQuest.type = type
                     repository.witcherDao.upsertMainQuest(mainQuest)
                 }
             }
 
             val event = Event(0, "", "", 0, false)
-            val events = obj.getJSONObject("events")
+            val events = data.getJSONObject("events")
             // The key's index is stored as the location. Here "s" is 3, while in sideQuestArray
             // "s" is 4, so location numbers differ between tables.
             val eventArray = arrayOf("m", "v", "n","s", "k")
-            for ((loc, s) in eventArray.withIndex()) {
+            for ((loc, key) in eventArray.withIndex()) {
                 // getJSONArray throws JSONException if a key is absent. Every listed key must
                 // exist in the resource, even when its list is empty.
-                val mainQ = events.getJSONArray(s)
-                for (j in 0 until mainQ.length()) {
-                    val row = mainQ.getJSONObject(j)
+                val rows = events.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row = rows.getJSONObject(j)
                     event.rowid = row.getInt("r")
                     event.name = row.getString("n")
                     event.secondString = row.getString("t")
@@ -73,12 +73,12 @@ class PopulateDbCoroutine(
             }
 
             val sideQuest = SideQuest(0, "", "", 0, 0, false, 0)
-            val sideQuests = obj.getJSONObject("side_quests")
+            val sideQuests = data.getJSONObject("side_quests")
             val sideQuestArray = arrayOf("m", "w", "v","n", "s", "k")
-            for ((loc, s) in sideQuestArray.withIndex()) {
-                val sideQ = sideQuests.getJSONArray(s)
-                for (j in 0 until sideQ.length()) {
-                    val row: JSONObject = sideQ.getJSONObject(j)
+            for ((loc, key) in sideQuestArray.withIndex()) {
+                val rows = sideQuests.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     sideQuest.rowid = row.getInt("r")
                     sideQuest.name = row.getString("n")
                     sideQuest.secondString = row.getString("t")
@@ -90,12 +90,12 @@ class PopulateDbCoroutine(
             }
 
             val contract = Contract(0, "", 0, 0, false, 0)
-            val contracts = obj.getJSONObject("contracts")
+            val contracts = data.getJSONObject("contracts")
             val contractArray = arrayOf("w", "v","n","s")
-            for ((loc, s) in contractArray.withIndex()) {
-                val cont = contracts.getJSONArray(s)
-                for (j in 0 until cont.length()) {
-                    val row: JSONObject = cont.getJSONObject(j)
+            for ((loc, key) in contractArray.withIndex()) {
+                val rows = contracts.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     contract.rowid = row.getInt("r")
                     contract.name = row.getString("n")
                     contract.location = loc
@@ -106,12 +106,12 @@ class PopulateDbCoroutine(
             }
 
             val treasureHunt = TreasureHunt(0, "", 0, false, 0)
-            val treasureHunts = obj.getJSONObject("treasure_hunts")
+            val treasureHunts = data.getJSONObject("treasure_hunts")
             val treasureHuntArray = arrayOf("w", "v", "n", "s", "k")
-            for ((loc, s) in treasureHuntArray.withIndex()) {
-                val treHunt = treasureHunts.getJSONArray(s)
-                for (j in 0 until treHunt.length()) {
-                    val row: JSONObject = treHunt.getJSONObject(j)
+            for ((loc, key) in treasureHuntArray.withIndex()) {
+                val rows = treasureHunts.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     treasureHunt.rowid = row.getInt("r")
                     treasureHunt.name = row.getString("n")
                     treasureHunt.location = loc
@@ -121,17 +121,17 @@ class PopulateDbCoroutine(
             }
 
             val achievement = Achievement(0, "", "", 0, 0, false, false)
-            val achievements = obj.getJSONObject("achievements")
+            val achievements = data.getJSONObject("achievements")
             // Keys "a0" to "a7" map to types 0 to 7 by position.
             val achievementArray = arrayOf("a0", "a1", "a2", "a3", "a4", "a5", "a6", "a7")
-            for ((loc, s) in achievementArray.withIndex()) {
-                val achieve = achievements.getJSONArray(s)
-                for (j in 0 until achieve.length()) {
-                    val row: JSONObject = achieve.getJSONObject(j)
+            for ((type, key) in achievementArray.withIndex()) {
+                val rows = achievements.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     achievement.rowid = row.getInt("r")
                     achievement.name = row.getString("n")
                     achievement.secondString= row.getString("t")
-                    achievement.type = loc
+                    achievement.type = type
                     achievement.dlc = row.getInt("d")
                     // The "s" field marks the secret achievements; every row starts unchecked.
                     achievement.isSecret = row.getBoolean("s")
@@ -140,32 +140,32 @@ class PopulateDbCoroutine(
             }
 
             val gear = Gear(0, "", 0, 0, false)
-            val gears = obj.getJSONObject("gear")
+            val gears = data.getJSONObject("gear")
             // The index here is stored as type rather than location, for example "m" is 3.
             val gearArray = arrayOf("b", "c", "g","m","v", "w")
-            for ((loc, s) in gearArray.withIndex()) {
-                val gea = gears.getJSONArray(s)
-                for (j in 0 until gea.length()) {
-                    val row: JSONObject = gea.getJSONObject(j)
+            for ((type, key) in gearArray.withIndex()) {
+                val rows = gears.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     gear.rowid = row.getInt("r")
                     gear.name = row.getString("n")
                     gear.dlc = row.getInt("d")
-                    gear.type = loc
+                    gear.type = type
                     repository.witcherDao.upsertGear(gear)
                 }
             }
 
             val gwent = Gwent(0, "", 0, 0, false)
-            val gwents = obj.getJSONObject("gwent")
+            val gwents = data.getJSONObject("gwent")
             // The index is stored as the Gwent type, from "m" = 0 to "nc" = 5.
             val gwentArray = arrayOf("m","ne", "nr", "sc", "sk", "nc")
-            for ((loc, s) in gwentArray.withIndex()) {
-                val gwentHunt = gwents.getJSONArray(s)
-                for (j in 0 until gwentHunt.length()) {
-                    val row: JSONObject = gwentHunt.getJSONObject(j)
+            for ((type, key) in gwentArray.withIndex()) {
+                val rows = gwents.getJSONArray(key)
+                for (j in 0 until rows.length()) {
+                    val row: JSONObject = rows.getJSONObject(j)
                     gwent.rowid = row.getInt("r")
                     gwent.name = row.getString("n")
-                    gwent.type = loc
+                    gwent.type = type
                     gwent.dlc = row.getInt("d")
                     repository.witcherDao.upsertGwent(gwent)
                 }
@@ -174,19 +174,19 @@ class PopulateDbCoroutine(
 
             // HoS
 
-            val heartsMianQuest = HeartsStoneQuest(0, "", false)
+            val heartsMainQuest = HeartsStoneQuest(0, "", false)
             // The expansion sections are flat top-level arrays with no sub-keys, so no location or
             // type is set for them.
-            val heartsMainQuests = obj.getJSONArray("hearts_main_quest")
+            val heartsMainQuests = data.getJSONArray("hearts_main_quest")
             for (j in 0 until heartsMainQuests.length()) {
                 val row: JSONObject = heartsMainQuests.getJSONObject(j)
-                heartsMianQuest.rowid = row.getInt("r")
-                heartsMianQuest.name = row.getString("n")
-                repository.witcherDao.upsertHeartsStoneQuest(heartsMianQuest)
+                heartsMainQuest.rowid = row.getInt("r")
+                heartsMainQuest.name = row.getString("n")
+                repository.witcherDao.upsertHeartsStoneQuest(heartsMainQuest)
             }
 
             val heartSideQuest = HeartsStoneSideQuest(0, "", "", false, 0)
-            val heartSideQuests = obj.getJSONArray("hearts_side_quest")
+            val heartSideQuests = data.getJSONArray("hearts_side_quest")
             for (j in 0 until heartSideQuests.length()) {
                 val row: JSONObject = heartSideQuests.getJSONObject(j)
                 heartSideQuest.rowid = row.getInt("r")
@@ -197,9 +197,9 @@ class PopulateDbCoroutine(
             }
 
             val heartTreasure = HeartsStoneTreasureHunt(0, "", false, 0)
-            val heartSTreasure = obj.getJSONArray("hearts_treasure_hunt")
-            for (j in 0 until heartSTreasure.length()) {
-                val row: JSONObject = heartSTreasure.getJSONObject(j)
+            val heartTreasures = data.getJSONArray("hearts_treasure_hunt")
+            for (j in 0 until heartTreasures.length()) {
+                val row: JSONObject = heartTreasures.getJSONObject(j)
                 heartTreasure.rowid = row.getInt("r")
                 heartTreasure.name = row.getString("n")
                 heartTreasure.level = row.getInt("l")
@@ -209,7 +209,7 @@ class PopulateDbCoroutine(
             //BloodWine
 
             val blWineQuest = BloodWineQuest(0, "", false)
-            val blWineQuests = obj.getJSONArray("blood_main_quest")
+            val blWineQuests = data.getJSONArray("blood_main_quest")
             for (j in 0 until blWineQuests.length()) {
                 val row: JSONObject = blWineQuests.getJSONObject(j)
                 blWineQuest.rowid = row.getInt("r")
@@ -218,7 +218,7 @@ class PopulateDbCoroutine(
             }
 
             val blWineSide = BloodWineSideQuest(0, "", "", false, 0)
-            val blWineSideQuests = obj.getJSONArray("blood_side_quest")
+            val blWineSideQuests = data.getJSONArray("blood_side_quest")
             for (j in 0 until blWineSideQuests.length()) {
                 val row: JSONObject = blWineSideQuests.getJSONObject(j)
                 blWineSide.rowid = row.getInt("r")
@@ -229,7 +229,7 @@ class PopulateDbCoroutine(
             }
 
             val blWineContract = BloodWineContract(0, "", false, 0)
-            val blWineContracts = obj.getJSONArray("blood_contract")
+            val blWineContracts = data.getJSONArray("blood_contract")
             for (j in 0 until blWineContracts.length()) {
                 val row: JSONObject = blWineContracts.getJSONObject(j)
                 blWineContract.rowid = row.getInt("r")
@@ -239,7 +239,7 @@ class PopulateDbCoroutine(
             }
 
             val blWineTreasure = BloodWineTreasureHunt(0, "", false, 0)
-            val blWineTreasures = obj.getJSONArray("blood_treasure_hunt")
+            val blWineTreasures = data.getJSONArray("blood_treasure_hunt")
             for (j in 0 until blWineTreasures.length()) {
                 val row: JSONObject = blWineTreasures.getJSONObject(j)
                 blWineTreasure.rowid = row.getInt("r")
