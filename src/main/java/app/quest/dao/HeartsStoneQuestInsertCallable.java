@@ -4,28 +4,28 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
 public class HeartsStoneQuestInsertCallable implements Callable {
-   public final QuestDaoImpl database;
+   public final QuestDaoImpl dao;
    public final HeartsStoneQuest row;
 
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      RoomDatabase db = this.database.__db;
+      RoomDatabase db = this.dao.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         long id = this.database.heartsStoneQuestInsertionAdapter.insertAndReturnId(this.row);
+         long id = this.dao.heartsStoneQuestInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back.
-         this.database.__db.setTransactionSuccessful();
+         this.dao.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.__db.endTransaction();
+         this.dao.__db.endTransaction();
       }
    }
 
-   public HeartsStoneQuestInsertCallable(QuestDaoImpl database, HeartsStoneQuest row) {
-      this.database = database;
+   public HeartsStoneQuestInsertCallable(QuestDaoImpl dao, HeartsStoneQuest row) {
+      this.dao = dao;
       this.row = row;
    }
 }

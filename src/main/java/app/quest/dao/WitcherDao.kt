@@ -43,7 +43,7 @@ interface WitcherDao {
      */
     suspend fun upsertBloodWineContract(entity: BloodWineContract) {
         val dao = this as QuestDaoImpl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, SideRowInsertCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, BloodWineContractInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         updateBloodWineContract(entity.rowid, entity.name, entity.level)
@@ -334,7 +334,7 @@ interface WitcherDao {
      */
     suspend fun upsertAchievement(entity: Achievement) {
         val dao = this as QuestDaoImpl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, EntityInsertCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, AchievementInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         updateAchievement(entity.rowid, entity.name, entity.secondString, entity.type, entity.dlc, entity.isSecret)
@@ -398,7 +398,7 @@ interface WitcherDao {
      */
     suspend fun upsertBloodWineTreasureHunt(entity: BloodWineTreasureHunt) {
         val dao = this as QuestDaoImpl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, ExtraRowInsertCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, BloodWineTreasureHuntInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         updateBloodWineTreasureHunt(entity.rowid, entity.name, entity.level)
@@ -410,7 +410,7 @@ interface WitcherDao {
      */
     suspend fun upsertBloodWineQuest(entity: BloodWineQuest) {
         val dao = this as QuestDaoImpl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, MainQuestInsertCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, BloodWineQuestInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         updateBloodWineQuest(entity.rowid, entity.name)
@@ -554,7 +554,7 @@ interface WitcherDao {
      */
     suspend fun upsertBloodWineSideQuest(entity: BloodWineSideQuest) {
         val dao = this as QuestDaoImpl
-        val rowId = CoroutinesRoom.execute(dao.__db, true, DataRowInsertCallable(dao, entity))
+        val rowId = CoroutinesRoom.execute(dao.__db, true, BloodWineSideQuestInsertCallable(dao, entity))
         // -1 means the insert was ignored because the row already exists
         if (rowId != -1L) return
         updateBloodWineSideQuest(entity.rowid, entity.name, entity.secondString, entity.level)

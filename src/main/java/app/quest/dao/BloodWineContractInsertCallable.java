@@ -3,29 +3,29 @@ package app.quest.dao;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
-public class DataRowInsertCallable implements Callable {
-   public final QuestDaoImpl database;
-   public final BloodWineSideQuest row;
+public class BloodWineContractInsertCallable implements Callable {
+   public final QuestDaoImpl dao;
+   public final BloodWineContract row;
 
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      RoomDatabase db = this.database.__db;
+      RoomDatabase db = this.dao.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         long id = this.database.bloodWineSideQuestInsertionAdapter.insertAndReturnId(this.row);
+         long id = this.dao.bloodWineContractInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back.
-         this.database.__db.setTransactionSuccessful();
+         this.dao.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.__db.endTransaction();
+         this.dao.__db.endTransaction();
       }
    }
 
-   public DataRowInsertCallable(QuestDaoImpl database, BloodWineSideQuest row) {
-      this.database = database;
+   public BloodWineContractInsertCallable(QuestDaoImpl dao, BloodWineContract row) {
+      this.dao = dao;
       this.row = row;
    }
 }

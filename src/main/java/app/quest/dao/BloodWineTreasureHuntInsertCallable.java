@@ -3,29 +3,29 @@ package app.quest.dao;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
-public class SideRowInsertCallable implements Callable {
-   public final QuestDaoImpl database;
-   public final BloodWineContract row;
+public class BloodWineTreasureHuntInsertCallable implements Callable {
+   public final QuestDaoImpl dao;
+   public final BloodWineTreasureHunt row;
 
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      RoomDatabase db = this.database.__db;
+      RoomDatabase db = this.dao.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         long id = this.database.bloodWineContractInsertionAdapter.insertAndReturnId(this.row);
+         long id = this.dao.bloodWineTreasureHuntInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back.
-         this.database.__db.setTransactionSuccessful();
+         this.dao.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.__db.endTransaction();
+         this.dao.__db.endTransaction();
       }
    }
 
-   public SideRowInsertCallable(QuestDaoImpl database, BloodWineContract row) {
-      this.database = database;
+   public BloodWineTreasureHuntInsertCallable(QuestDaoImpl dao, BloodWineTreasureHunt row) {
+      this.dao = dao;
       this.row = row;
    }
 }

@@ -3,29 +3,29 @@ package app.quest.dao;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
-public class MainQuestInsertCallable implements Callable {
-   public final QuestDaoImpl database;
+public class BloodWineQuestInsertCallable implements Callable {
+   public final QuestDaoImpl dao;
    public final BloodWineQuest row;
 
    // Inserts the row inside a transaction and returns its new row id.
    @Override
    public Object call() throws Exception {
-      RoomDatabase db = this.database.__db;
+      RoomDatabase db = this.dao.__db;
       // Fails on the main thread before any transaction is opened.
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         long id = this.database.bloodWineQuestInsertionAdapter.insertAndReturnId(this.row);
+         long id = this.dao.bloodWineQuestInsertionAdapter.insertAndReturnId(this.row);
          // Skipped if the insert throws, so the endTransaction in finally rolls the insert back.
-         this.database.__db.setTransactionSuccessful();
+         this.dao.__db.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.__db.endTransaction();
+         this.dao.__db.endTransaction();
       }
    }
 
-   public MainQuestInsertCallable(QuestDaoImpl database, BloodWineQuest row) {
-      this.database = database;
+   public BloodWineQuestInsertCallable(QuestDaoImpl dao, BloodWineQuest row) {
+      this.dao = dao;
       this.row = row;
    }
 }
