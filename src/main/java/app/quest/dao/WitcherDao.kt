@@ -12,7 +12,7 @@ import app.quest.model.QuestProgress
  * defaults below reach straight into that class, so they work only on it.
  */
 interface WitcherDao {
-    suspend fun loadSideQuestProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadSideQuestProgress(group: Int, dlcs: IntArray): QuestProgress
 
     /**
      * Inserts the row, or if its id is already stored, rewrites name, type and dlc on that row.
@@ -55,7 +55,7 @@ interface WitcherDao {
 
     suspend fun getContractById(id: Int): Contract
 
-    suspend fun loadContractProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadContractProgress(group: Int, dlcs: IntArray): QuestProgress
 
     suspend fun loadMainQuestTotalProgress(): QuestProgress
 
@@ -63,11 +63,11 @@ interface WitcherDao {
 
     suspend fun loadBloodWineContractTotalProgress(): QuestProgress
 
-    fun getSideQuestEntriesFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSideQuestEntriesFlow(group: Int, dlcs: IntArray): Flow<List<QuestEntry>>
 
     fun getBloodWineContractItemsFlow(): Flow<List<QuestItem>>
 
-    fun getSortedSideQuestEntriesFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSortedSideQuestEntriesFlow(group: Int, dlcs: IntArray): Flow<List<QuestEntry>>
 
     suspend fun getBloodWineTreasureHuntById(id: Int): BloodWineTreasureHunt
 
@@ -91,7 +91,7 @@ interface WitcherDao {
 
     fun getSortedHeartsStoneTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
-    fun getContractItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getContractItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     suspend fun loadBloodWineQuestTotalProgress(): QuestProgress
 
@@ -99,7 +99,7 @@ interface WitcherDao {
 
     fun getBloodWineTreasureHuntItemsFlow(): Flow<List<QuestItem>>
 
-    fun getAchievementEntriesFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
+    fun getAchievementEntriesFlow(group: Int, dlcs: IntArray, isSecrets: BooleanArray): Flow<List<QuestEntry>>
 
     fun getEventEntriesFlow(group: Int): Flow<List<QuestEntry>>
 
@@ -137,7 +137,7 @@ interface WitcherDao {
         updateTreasureHunt(entity.rowid, entity.name, entity.location, entity.level)
     }
 
-    fun getSortedAchievementEntriesFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<List<QuestEntry>>
+    fun getSortedAchievementEntriesFlow(group: Int, dlcs: IntArray, isSecrets: BooleanArray): Flow<List<QuestEntry>>
 
     suspend fun setBloodWineContractChecked(id: Int, checked: Boolean)
 
@@ -147,9 +147,9 @@ interface WitcherDao {
 
     suspend fun setBloodWineQuestChecked(id: Int, checked: Boolean)
 
-    suspend fun loadGearProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadGearProgress(group: Int, dlcs: IntArray): QuestProgress
 
-    fun getSideQuestProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getSideQuestProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
     fun getSortedHeartsStoneTreasureHuntItemsByLevelFlow(): Flow<List<QuestItem>>
 
@@ -175,7 +175,7 @@ interface WitcherDao {
 
     suspend fun getBloodWineQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getContractProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getContractProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
     suspend fun updateHeartsStoneSideQuest(id: Int, name: String, secondString: String, level: Int)
 
@@ -185,7 +185,7 @@ interface WitcherDao {
 
     fun getHeartsStoneQuestProgressFlow(): Flow<QuestProgress>
 
-    suspend fun loadAchievementTotalProgress(ids: IntArray, flags: BooleanArray): QuestProgress
+    suspend fun loadAchievementTotalProgress(dlcs: IntArray, isSecrets: BooleanArray): QuestProgress
 
     suspend fun loadMainQuestProgress(group: Int): QuestProgress
 
@@ -199,9 +199,9 @@ interface WitcherDao {
 
     suspend fun setContractChecked(id: Int, checked: Boolean)
 
-    fun getSortedContractItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedContractItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
-    fun getContractItemsByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getContractItemsByLevelFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     fun getSortedMainQuestItemsFlow(group: Int): Flow<List<QuestItem>>
 
@@ -209,11 +209,11 @@ interface WitcherDao {
 
     suspend fun getBloodWineContractById(id: Int): BloodWineContract
 
-    suspend fun loadSideQuestTotalProgress(ids: IntArray): QuestProgress
+    suspend fun loadSideQuestTotalProgress(dlcs: IntArray): QuestProgress
 
     suspend fun setGearChecked(id: Int, checked: Boolean)
 
-    fun getSortedContractItemsByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedContractItemsByLevelFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     suspend fun loadBloodWineSideQuestTotalProgress(): QuestProgress
 
@@ -241,7 +241,7 @@ interface WitcherDao {
 
     suspend fun getContractsByName(name: String): List<Contract>
 
-    suspend fun loadAchievementProgress(group: Int, ids: IntArray, flags: BooleanArray): QuestProgress
+    suspend fun loadAchievementProgress(group: Int, dlcs: IntArray, isSecrets: BooleanArray): QuestProgress
 
     suspend fun loadBloodWineTreasureHuntTotalProgress(): QuestProgress
 
@@ -261,19 +261,19 @@ interface WitcherDao {
 
     fun getBloodWineQuestProgressFlow(): Flow<QuestProgress>
 
-    suspend fun loadContractTotalProgress(ids: IntArray): QuestProgress
+    suspend fun loadContractTotalProgress(dlcs: IntArray): QuestProgress
 
     suspend fun getBloodWineTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
 
     fun getBloodWineSideQuestProgressFlow(): Flow<QuestProgress>
 
-    fun getGearProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getGearProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
     fun getBloodWineContractItemsByLevelFlow(): Flow<List<QuestItem>>
 
     suspend fun updateContract(id: Int, name: String, location: Int, dlc: Int, level: Int)
 
-    fun getGearItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getGearItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     suspend fun getHeartsStoneTreasureHuntById(id: Int): HeartsStoneTreasureHunt
 
@@ -285,7 +285,7 @@ interface WitcherDao {
 
     suspend fun setHeartsStoneSideQuestChecked(id: Int, checked: Boolean)
 
-    fun getSideQuestEntriesByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSideQuestEntriesByLevelFlow(group: Int, dlcs: IntArray): Flow<List<QuestEntry>>
 
     fun getBloodWineSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
@@ -348,7 +348,7 @@ interface WitcherDao {
 
     suspend fun getEventIdsByChecked(checked: Boolean): List<AchievementId>
 
-    suspend fun loadGearTotalProgress(ids: IntArray): QuestProgress
+    suspend fun loadGearTotalProgress(dlcs: IntArray): QuestProgress
 
     suspend fun setMainQuestChecked(id: Int, checked: Boolean)
 
@@ -380,7 +380,7 @@ interface WitcherDao {
 
     suspend fun setAchievementCheckedByGroup(group: Int, checked: Boolean)
 
-    fun getSortedSideQuestEntriesByLevelFlow(group: Int, ids: IntArray): Flow<List<QuestEntry>>
+    fun getSortedSideQuestEntriesByLevelFlow(group: Int, dlcs: IntArray): Flow<List<QuestEntry>>
 
     suspend fun getHeartsStoneQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
@@ -416,7 +416,7 @@ interface WitcherDao {
         updateBloodWineQuest(entity.rowid, entity.name)
     }
 
-    suspend fun loadGwentProgress(group: Int, ids: IntArray): QuestProgress
+    suspend fun loadGwentProgress(group: Int, dlcs: IntArray): QuestProgress
 
     suspend fun updateBloodWineTreasureHunt(id: Int, name: String, level: Int)
 
@@ -430,7 +430,7 @@ interface WitcherDao {
 
     suspend fun getHeartsStoneTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
 
-    fun getGwentProgressFlow(group: Int, ids: IntArray): Flow<QuestProgress>
+    fun getGwentProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
     /**
      * Same insert-then-update pattern as upsertGwent. On an existing row name, secondString,
@@ -456,7 +456,7 @@ interface WitcherDao {
 
     suspend fun setSideQuestCheckedByGroup(group: Int, checked: Boolean)
 
-    suspend fun loadGwentTotalProgress(ids: IntArray): QuestProgress
+    suspend fun loadGwentTotalProgress(dlcs: IntArray): QuestProgress
 
     fun getBloodWineSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
@@ -472,7 +472,7 @@ interface WitcherDao {
         updateHeartsStoneQuest(entity.rowid, entity.name)
     }
 
-    fun getSortedGearItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedGearItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     suspend fun setAllMainQuestsChecked(checked: Boolean)
 
@@ -480,7 +480,7 @@ interface WitcherDao {
 
     suspend fun updateGwent(id: Int, name: String, type: Int, dlc: Int)
 
-    fun getGwentItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getGwentItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     fun getSortedBloodWineSideQuestEntriesByLevelFlow(): Flow<List<QuestEntry>>
 
@@ -490,7 +490,7 @@ interface WitcherDao {
 
     suspend fun updateBloodWineSideQuest(id: Int, name: String, secondString: String, level: Int)
 
-    fun getAchievementProgressFlow(group: Int, ids: IntArray, flags: BooleanArray): Flow<QuestProgress>
+    fun getAchievementProgressFlow(group: Int, dlcs: IntArray, isSecrets: BooleanArray): Flow<QuestProgress>
 
     suspend fun getSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
 
@@ -500,7 +500,7 @@ interface WitcherDao {
 
     suspend fun getSideQuestsByName(name: String): List<SideQuest>
 
-    fun getSortedGwentItemsFlow(group: Int, ids: IntArray): Flow<List<QuestItem>>
+    fun getSortedGwentItemsFlow(group: Int, dlcs: IntArray): Flow<List<QuestItem>>
 
     suspend fun updateAchievement(id: Int, name: String, secondString: String, type: Int, dlc: Int, isSecret: Boolean)
 
