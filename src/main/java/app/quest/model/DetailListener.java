@@ -5,7 +5,7 @@ package app.quest.model;
  * checked state.
  */
 public interface DetailListener {
-   void onItemChecked(int position, boolean checked);
+   void onItemChecked(int id, boolean checked);
 
-   void onDetailChecked(int position, boolean checked);
+   void onDetailChecked(int id, boolean checked);
 }

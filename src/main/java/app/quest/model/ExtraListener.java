@@ -4,5 +4,5 @@ package app.quest.model;
  * Receives the selected item's text together with its position.
  */
 public interface ExtraListener {
-   void onItemClick(String item, int position);
+   void onItemClick(String itemName, int position);
 }

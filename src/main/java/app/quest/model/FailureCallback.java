@@ -1,5 +1,5 @@
 package app.quest.model;
 
 public interface FailureCallback {
-    void onFailure(int billingResponseCode, String debugMessage);
+    void onFailure(int type, String subtitle);
 }

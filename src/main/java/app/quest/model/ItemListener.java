@@ -5,7 +5,7 @@ package app.quest.model;
  * state.
  */
 public interface ItemListener {
-   void onItemClicked(int position, boolean checked);
+   void onItemClicked(int id, boolean checked);
 
-   void onDetailClicked(int position, boolean checked);
+   void onDetailClicked(int id, boolean checked);
 }
