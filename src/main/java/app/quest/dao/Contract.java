@@ -17,7 +17,7 @@ public final class Contract {
    public Contract() {
       // Mask 63 sets all six bits, so every field takes its default: rowid, location, dlc and
       // level 0, checked false, and name "" rather than the null passed here.
-      this(0, (String)null, 0, 0, false, 0, 63);
+      this(0, null, 0, 0, false, 0, 63);
    }
 
    public Contract(int rowid, String name, int location, int dlc, boolean checked, int level) {
@@ -89,9 +89,8 @@ public final class Contract {
       result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.location) + result) * 31;
       result = (Integer.hashCode(this.dlc) + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
       // checked counts as 1 or 0. level is added last without a further multiply.
-      result = (result + checkedHash) * 31;
+      result = (result + (this.checked ? 1 : 0)) * 31;
       return Integer.hashCode(this.level) + result;
    }
 

@@ -74,8 +74,7 @@ public final class Event {
       result = (this.name.hashCode() + result) * 31;
       result = (this.secondString.hashCode() + result) * 31;
       result = (Integer.hashCode(this.location) + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      return result + checkedHash;
+      return result + (this.checked ? 1 : 0);
    }
 
    public String toString() {

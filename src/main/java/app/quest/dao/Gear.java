@@ -75,8 +75,7 @@ public final class Gear {
       result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.dlc) + result) * 31;
       result = (Integer.hashCode(this.type) + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      return result + checkedHash;
+      return result + (this.checked ? 1 : 0);
    }
 
    public String toString() {

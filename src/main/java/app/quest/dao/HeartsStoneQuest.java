@@ -57,8 +57,7 @@ public final class HeartsStoneQuest {
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
       result = (this.name.hashCode() + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      return result + checkedHash;
+      return result + (this.checked ? 1 : 0);
    }
 
    public String toString() {

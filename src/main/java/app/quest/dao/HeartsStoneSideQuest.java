@@ -15,7 +15,7 @@ public final class HeartsStoneSideQuest {
    public HeartsStoneSideQuest() {
       // Mask 31 sets all five bits, so the nulls passed here become "": rowid 0, name "",
       // secondString "", checked false, level 0.
-      this(0, (String)null, (String)null, false, 0, 31);
+      this(0, null, null, false, 0, 31);
    }
 
    public HeartsStoneSideQuest(int rowid, String name, String secondString, boolean checked, int level) {
@@ -90,8 +90,7 @@ public final class HeartsStoneSideQuest {
       int result = Integer.hashCode(this.rowid) * 31;
       result = (this.name.hashCode() + result) * 31;
       result = (this.secondString.hashCode() + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      result = (result + checkedHash) * 31;
+      result = (result + (this.checked ? 1 : 0)) * 31;
       return Integer.hashCode(this.level) + result;
    }
 

@@ -14,7 +14,7 @@ public final class HeartsStoneTreasureHunt {
 
    public HeartsStoneTreasureHunt() {
       // Mask 15 sets all four bits, so every field takes its default and the null name becomes "".
-      this(0, (String)null, false, 0, 15);
+      this(0, null, false, 0, 15);
    }
 
    public HeartsStoneTreasureHunt(int rowId, String name, boolean checked, int level) {
@@ -70,8 +70,7 @@ public final class HeartsStoneTreasureHunt {
    public int hashCode() {
       int result = Integer.hashCode(this.rowid) * 31;
       result = (this.name.hashCode() + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      result = (result + checkedHash) * 31;
+      result = (result + (this.checked ? 1 : 0)) * 31;
       return Integer.hashCode(this.level) + result;
    }
 

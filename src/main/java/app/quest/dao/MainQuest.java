@@ -69,8 +69,7 @@ public final class MainQuest {
       int result = Integer.hashCode(this.rowid) * 31;
       result = (this.name.hashCode() + result) * 31;
       result = (Integer.hashCode(this.type) + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      return result + checkedHash;
+      return result + (this.checked ? 1 : 0);
    }
 
    public String toString() {

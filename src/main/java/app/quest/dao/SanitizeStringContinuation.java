@@ -43,9 +43,8 @@ public final class SanitizeStringContinuation extends SuspendLambda implements F
       ResultKt.throwOnFailure(result);
       SearchQuery query = new SearchQuery("", true);
       // Remove every match of the repo's pattern, then trim; fewer than 3 characters is rejected.
-      String sanitized = this.repo.sanitizeRegex.replace(this.input, "");
-      query.setText(sanitized);
-      query.setText(StringsKt.trim((CharSequence) query.text).toString());
+      query.setText(this.repo.sanitizeRegex.replace(this.input, ""));
+      query.setText(StringsKt.trim(query.text).toString());
       // Length is taken after trimming: "  ab " becomes "ab", length 2, and is rejected.
       if (query.text.length() < 3) {
          String message = this.repo.resources.getString(R.string.text_search_string_error);
