@@ -506,14 +506,14 @@ class ChecklistRepository(application: Application) {
                     // end fails here.
                     val jsonObj = jsonArray.getJSONObject(id - 1)
                     val mainQuest = witcherDao.getMainQuestById(id)
-                    // Both texts use the same format. The checked text puts the hidden-spoiler
-                    // string where the unchecked text puts the "i" value. Here the level comes
+                    // Both texts use the same format. The text without spoiler puts the hidden-spoiler
+                    // string where the text with spoiler puts the "i" value. Here the level comes
                     // from the JSON "l" field.
-                    val spoilerIfChecked = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    // The checked flag comes from the JSON "s" field, not from the dao row.
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val withoutSpoiler = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    // The spoiler flag comes from the JSON "s" field, not from the dao row.
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_main_quests, mainQuest.name, jsonObj.getInt("l").toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
                 2 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.secondary_quests)
@@ -521,52 +521,52 @@ class ChecklistRepository(application: Application) {
                     val jsonObj = jsonArray.getJSONObject(id - 1)
                     val sideQuest = witcherDao.getSideQuestById(id)
                     // This branch takes the level from the dao row rather than from the JSON.
-                    val spoilerIfChecked = resources.getString(R.string.extra_side_contract_hunt, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_main_quests, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val withoutSpoiler = resources.getString(R.string.extra_side_contract_hunt, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_main_quests, sideQuest.name, sideQuest.level.toString(), name, jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
                 8 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.hearts_stone_main_quests)
                     val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
                     val jsonObj = jsonArray.getJSONObject(id - 1)
-                    val mainQuest = witcherDao.getHeartsStoneQuestById(id)
+                    val heartsStoneQuest = witcherDao.getHeartsStoneQuestById(id)
                     // The extra_dlcs format has no slot for the caller's name, so name goes unused
                     // here.
-                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, mainQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, mainQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val withoutSpoiler = resources.getString(R.string.extra_dlcs, heartsStoneQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_dlcs, heartsStoneQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
                 9 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.hearts_stone_side_quests)
                     val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
                     val jsonObj = jsonArray.getJSONObject(id - 1)
                     val heartsStoneSideQuest = witcherDao.getHeartsStoneSideQuestById(id)
-                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val withoutSpoiler = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_dlcs, heartsStoneSideQuest.name, heartsStoneSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
                 11 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.blood_wine_quests)
                     val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
                     val jsonObj = jsonArray.getJSONObject(id - 1)
-                    val bloodWine = witcherDao.getBloodWineQuestById(id)
-                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, bloodWine.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, bloodWine.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val bloodWineQuest = witcherDao.getBloodWineQuestById(id)
+                    val withoutSpoiler = resources.getString(R.string.extra_dlcs, bloodWineQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_dlcs, bloodWineQuest.name, jsonObj.getInt("l").toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
                 12 -> {
                     val inputStream: InputStream = resources.openRawResource(R.raw.blood_wine_side_quests)
                     val jsonArray = JSONArray(nativeHelper.decryptStream(inputStream))
                     val jsonObj = jsonArray.getJSONObject(id - 1)
                     val bloodWineSideQuest = witcherDao.getBloodWineSideQuestById(id)
-                    val spoilerIfChecked = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
-                    val checked = jsonObj.getBoolean("s")
-                    val spoilerIfUnchecked = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
-                    return DetailData(spoilerIfChecked, checked, spoilerIfUnchecked)
+                    val withoutSpoiler = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), resources.getString(R.string.text_spoiler_hidden))
+                    val spoilerAvailable = jsonObj.getBoolean("s")
+                    val withSpoiler = resources.getString(R.string.extra_dlcs, bloodWineSideQuest.name, bloodWineSideQuest.level.toString(), jsonObj.getString("a"), jsonObj.getString("i"))
+                    return DetailData(withoutSpoiler, spoilerAvailable, withSpoiler)
                 }
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
