@@ -28,12 +28,10 @@ public final class HeartsStoneSideQuest {
 
    // Each set bit in mask replaces the matching argument with its default value.
    public HeartsStoneSideQuest(int rowid, String name, String secondString, boolean checked, int level, int mask) {
-      // Bit 4 is tested with == 0 and its branches swapped, which gives the same result as the
-      // other bits: when it is set, secondString is "". For example, mask 6 keeps rowid, checked
-      // and level but sets both strings to "".
+      // For example, mask 6 keeps rowid, checked and level but sets both strings to "".
       this((mask & 1) != 0 ? 0 : rowid,
          (mask & 2) != 0 ? "" : name,
-         (mask & 4) == 0 ? secondString : "",
+         (mask & 4) != 0 ? "" : secondString,
          (mask & 8) != 0 ? false : checked,
          (mask & 16) != 0 ? 0 : level);
    }
