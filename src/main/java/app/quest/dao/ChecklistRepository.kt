@@ -169,79 +169,79 @@ class ChecklistRepository(application: Application) {
         val result = mutableListOf<ItemSetting>()
         // Needs at least 15 entries: the category number passed beside each dashboard title (0 to
         // 14) is also its index here, so reordering this array relabels the results.
-        val dashboard = resources.getStringArray(R.array.array_search)
+        val titles = resources.getStringArray(R.array.array_search)
 
-        var locations = resources.getStringArray(R.array.array_main_quests)
+        var subListNames = resources.getStringArray(R.array.array_main_quests)
         // Destructuring is positional, so the field order of each DAO row type decides which value
         // becomes id, name, type and isDone.
         for ((id, name, type, isDone) in witcherDao.getMainQuestsByName(queryString)) {
             // A stored type or location outside its resource array throws
             // ArrayIndexOutOfBoundsException and aborts the whole search.
-            result.add(ItemSetting(id, name, isDone, 0, dashboard[0], type, locations[type]))
+            result.add(ItemSetting(id, name, isDone, 0, titles[0], type, subListNames[type]))
         }
 
-        locations = resources.getStringArray(R.array.array_event_locations)
+        subListNames = resources.getStringArray(R.array.array_event_locations)
         for ((id, name, _, location, isDone) in witcherDao.getEventsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 1, dashboard[1], location, locations[location]))
+            result.add(ItemSetting(id, name, isDone, 1, titles[1], location, subListNames[location]))
         }
 
-        locations = resources.getStringArray(R.array.array_side_quest_locations)
+        subListNames = resources.getStringArray(R.array.array_side_quest_locations)
         for ((id, name, _, location, _, isDone) in witcherDao.getSideQuestsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 2, dashboard[2], location, locations[location]))
+            result.add(ItemSetting(id, name, isDone, 2, titles[2], location, subListNames[location]))
         }
 
-        locations = resources.getStringArray(R.array.array_contract_locations)
+        subListNames = resources.getStringArray(R.array.array_contract_locations)
         for ((id, name, location, _, isDone) in witcherDao.getContractsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 3, dashboard[3], location, locations[location]))
+            result.add(ItemSetting(id, name, isDone, 3, titles[3], location, subListNames[location]))
         }
 
-        locations = resources.getStringArray(R.array.array_treasure_hunts_locations)
+        subListNames = resources.getStringArray(R.array.array_treasure_hunts_locations)
         for ((id, name, location, isDone) in witcherDao.getTreasureHuntsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 4, dashboard[4], location, locations[location]))
+            result.add(ItemSetting(id, name, isDone, 4, titles[4], location, subListNames[location]))
         }
 
-        locations = resources.getStringArray(R.array.array_achievements)
+        subListNames = resources.getStringArray(R.array.array_achievements)
         for ((id, name, _, type, _, _, isDone) in witcherDao.getAchievementsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 5, dashboard[5], type, locations[type]))
+            result.add(ItemSetting(id, name, isDone, 5, titles[5], type, subListNames[type]))
         }
 
-        locations = resources.getStringArray(R.array.array_gear_sets)
+        subListNames = resources.getStringArray(R.array.array_gear_sets)
         for ((id, name, _, type, isDone) in witcherDao.getGearsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 6, dashboard[6], type, locations[type]))
+            result.add(ItemSetting(id, name, isDone, 6, titles[6], type, subListNames[type]))
         }
 
-        locations = resources.getStringArray(R.array.array_gwent)
+        subListNames = resources.getStringArray(R.array.array_gwent)
         for ((id, name, type, _, isDone) in witcherDao.getGwentsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 7, dashboard[7], type, locations[type]))
+            result.add(ItemSetting(id, name, isDone, 7, titles[7], type, subListNames[type]))
         }
 
         // These categories have no location array, so every entry gets 0 and an empty subtitle.
         for ((id, name, isDone) in witcherDao.getHeartsStoneQuestsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 8, dashboard[8], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 8, titles[8], 0, ""))
         }
 
         for ((id, name, _, isDone) in witcherDao.getHeartsStoneSideQuestsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 9, dashboard[9], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 9, titles[9], 0, ""))
         }
 
         for ((id, name, isDone) in witcherDao.getHeartsStoneTreasureHuntsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 10, dashboard[10], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 10, titles[10], 0, ""))
         }
 
         for ((id, name, isDone) in witcherDao.getBloodWineQuestsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 11, dashboard[11], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 11, titles[11], 0, ""))
         }
 
         for ((id, name, _, isDone) in witcherDao.getBloodWineSideQuestsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 12, dashboard[12], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 12, titles[12], 0, ""))
         }
 
         for ((id, name, isDone) in witcherDao.getBloodWineContractsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 13, dashboard[13], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 13, titles[13], 0, ""))
         }
 
         for ((id, name, isDone) in witcherDao.getBloodWineTreasureHuntsByName(queryString)) {
-            result.add(ItemSetting(id, name, isDone, 14, dashboard[14], 0, ""))
+            result.add(ItemSetting(id, name, isDone, 14, titles[14], 0, ""))
         }
 
         // Results stay grouped in category order, from main quests through the last treasure
