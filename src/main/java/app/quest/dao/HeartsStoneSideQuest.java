@@ -15,7 +15,7 @@ public final class HeartsStoneSideQuest {
    public HeartsStoneSideQuest() {
       // Mask 31 sets all five bits, so the nulls passed here become "": rowid 0, name "",
       // secondString "", checked false, level 0.
-      this(0, (String)null, (String)null, false, 0, 31);
+      this(0, null, null, false, 0, 31);
    }
 
    public HeartsStoneSideQuest(int rowid, String name, String secondString, boolean checked, int level) {
@@ -28,12 +28,10 @@ public final class HeartsStoneSideQuest {
 
    // Each set bit in mask replaces the matching argument with its default value.
    public HeartsStoneSideQuest(int rowid, String name, String secondString, boolean checked, int level, int mask) {
-      // Bit 4 is tested with == 0 and its branches swapped, which gives the same result as the
-      // other bits: when it is set, secondString is "". For example, mask 6 keeps rowid, checked
-      // and level but sets both strings to "".
+      // For example, mask 6 keeps rowid, checked and level but sets both strings to "".
       this((mask & 1) != 0 ? 0 : rowid,
          (mask & 2) != 0 ? "" : name,
-         (mask & 4) == 0 ? secondString : "",
+         (mask & 4) != 0 ? "" : secondString,
          (mask & 8) != 0 ? false : checked,
          (mask & 16) != 0 ? 0 : level);
    }
@@ -90,8 +88,7 @@ public final class HeartsStoneSideQuest {
       int result = Integer.hashCode(this.rowid) * 31;
       result = (this.name.hashCode() + result) * 31;
       result = (this.secondString.hashCode() + result) * 31;
-      int checkedHash = this.checked ? 1 : 0;
-      result = (result + checkedHash) * 31;
+      result = (result + (this.checked ? 1 : 0)) * 31;
       return Integer.hashCode(this.level) + result;
    }
 
