@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
+                detailListener.onQuestClicked(sideQuest.id, sideQuest.done);
                 return;
             case 2:
                 OneRowAdapter oneRowAdapter = (OneRowAdapter) this.owner;
@@ -73,7 +73,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // items is not null-checked in this branch, and the position is read separately for the
                 // lookup and the call.
                 CheckOffResetHelper checkOffResetHelper = oneRowAdapter.items.get(oneRowHolder.getBindingAdapterPosition());
-                oneRowAdapter.store.onFailure(oneRowHolder.getBindingAdapterPosition(), checkOffResetHelper.name);
+                oneRowAdapter.callback.openSubList(oneRowHolder.getBindingAdapterPosition(), checkOffResetHelper.name);
                 return;
             default:
                 ExtraDetailFragment fragment = (ExtraDetailFragment) this.owner;

@@ -69,7 +69,7 @@ public final class CheckoffClickListener implements View.OnClickListener {
                 }
                 DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
+                detailListener.onQuestClicked(sideQuest.id, sideQuest.done);
                 return;
             default:
                 CheckoffFragment fragment = (CheckoffFragment) this.owner;

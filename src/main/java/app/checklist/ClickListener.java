@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                 SideQuest sideQuest = sideQuests != null ? sideQuests.get(questRowHolder.getBindingAdapterPosition()) : null;
                 DetailListener detailListener = questRowAdapter.listener;
                 Intrinsics.checkNotNull(sideQuest);
-                detailListener.onItemChecked(sideQuest.id, sideQuest.done);
+                detailListener.onQuestClicked(sideQuest.id, sideQuest.done);
                 return;
             default:
                 ObjectiveRowAdapter objectiveRowAdapter = (ObjectiveRowAdapter) this.owner;

@@ -47,7 +47,7 @@ public final class DetailCheckedListener implements CompoundButton.OnCheckedChan
             if (sideQuest == null) {
                 return;
             }
-            adapter.listener.onDetailChecked(sideQuest.id, true);
+            adapter.listener.onQuestChecked(sideQuest.id, true);
             return;
         }
         binding.textTitle.setTextColor(adapter.normalColor);
@@ -61,6 +61,6 @@ public final class DetailCheckedListener implements CompoundButton.OnCheckedChan
         if (sideQuest == null) {
             return;
         }
-        adapter.listener.onDetailChecked(sideQuest.id, false);
+        adapter.listener.onQuestChecked(sideQuest.id, false);
     }
 }

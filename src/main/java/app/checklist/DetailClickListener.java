@@ -38,7 +38,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 SideQuest quest = list != null ? list.get(viewHolder.getBindingAdapterPosition()) : null;
                 DetailListener detailListener = adapter.listener;
                 Intrinsics.checkNotNull(quest);
-                detailListener.onItemChecked(quest.id, quest.done);
+                detailListener.onQuestClicked(quest.id, quest.done);
                 return;
             default:
                 QuestRowAdapter questRowAdapter = this.adapter;
@@ -52,9 +52,9 @@ public final class DetailClickListener implements View.OnClickListener {
                     sideQuest = null;
                 }
                 DetailListener listener = questRowAdapter.listener;
-                // As in kind 0, a null list makes this check throw before onItemChecked runs.
+                // As in kind 0, a null list makes this check throw before onQuestClicked runs.
                 Intrinsics.checkNotNull(sideQuest);
-                listener.onItemChecked(sideQuest.id, sideQuest.done);
+                listener.onQuestClicked(sideQuest.id, sideQuest.done);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quest.model.CheckOffResetHelper;
-import app.quest.model.FailureCallback;
+import app.quest.model.SubListCallback;
 
 import databinding.ItemRowBinding;
 
@@ -22,11 +22,11 @@ import me.brivoto.checklist_witcher3.R;
  * getItemCount needs no null check.
  */
 public final class OneRowAdapter extends RecyclerView.Adapter {
-    public final FailureCallback store;
+    public final SubListCallback callback;
     public List<CheckOffResetHelper> items = new ArrayList<>();
 
-    public OneRowAdapter(FailureCallback store) {
-        this.store = store;
+    public OneRowAdapter(SubListCallback callback) {
+        this.callback = callback;
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
             if (questItem == null) {
                 return;
             }
-            adapter.callback.onDetailClicked(questItem.id, true);
+            adapter.callback.onItemChecked(questItem.id, true);
             return;
         }
         nameText.setTextColor(adapter.normalColor);
@@ -62,6 +62,6 @@ public final class RowCheckedListener implements CompoundButton.OnCheckedChangeL
         if (questItem == null) {
             return;
         }
-        adapter.callback.onDetailClicked(questItem.id, false);
+        adapter.callback.onItemChecked(questItem.id, false);
     }
 }

@@ -7,4 +7,4 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * variant.
  */
 internal suspend fun MainViewModel.getAllInfoFromJsonWithImageSuspend(rowId: Int, crashlytics: FirebaseCrashlytics): Pair<String, Int> =
-    repository.getAllInfoFromJsonWithImage(rowId, filterMode, detailText, crashlytics)
+    repository.getAllInfoFromJsonWithImage(rowId, filterMode, subListName, crashlytics)

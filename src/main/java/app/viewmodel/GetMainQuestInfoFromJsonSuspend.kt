@@ -7,4 +7,4 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Passes the current filter type and text, like the other JSON export helpers.
  */
 internal suspend fun MainViewModel.getMainQuestInfoFromJsonSuspend(rowId: Int, crashlytics: FirebaseCrashlytics): DetailData =
-    repository.getMainQuestInfoFromJson(rowId, filterMode, detailText, crashlytics)
+    repository.getMainQuestInfoFromJson(rowId, filterMode, subListName, crashlytics)

@@ -22,13 +22,13 @@ import me.brivoto.checklist_witcher3.R
  * once, when this instance is created.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField var listIndex = 0
+    @JvmField var screenCount = 0
     @JvmField var filterMode = 0
     @JvmField var itemId = 0
     @JvmField var sortListEnabled: Boolean
     @JvmField var sortLevel: Boolean
-    @JvmField var searchText = ""
-    @JvmField var detailText = ""
+    @JvmField var categoryTitle = ""
+    @JvmField var subListName = ""
     @JvmField var showCompleted = true
 
     // extra filters

@@ -9,7 +9,7 @@ import app.quest.model.DetailData
 import app.quest.model.ExtraItem
 import app.quest.model.ItemSetting
 import app.quest.model.QuestProgress
-import app.quest.model.AchievementId
+import app.quest.model.CheckedRowId
 import app.quest.model.CheckOffResetHelper
 import app.quest.model.SearchQuery
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -704,4 +704,4 @@ class ChecklistRepository(application: Application) {
 }
 
 /** The lists with each empty one left out (null, so that the backup's JSON drops its key); the positions stay. */
-fun List<List<AchievementId>>.removeEmptyEntries(): List<List<AchievementId>?> = map { it.ifEmpty { null } }
+fun List<List<CheckedRowId>>.removeEmptyEntries(): List<List<CheckedRowId>?> = map { it.ifEmpty { null } }

@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.quest.model.AchievementId;
+import app.quest.model.CheckedRowId;
 import app.quest.model.QuestItem;
 import app.quest.model.QuestProgress;
 import app.quest.model.SideQuest;
@@ -1493,7 +1493,7 @@ public final class QuestDaoImpl implements WitcherDao {
    */
   @Override
   public Object getAchievementIdsByChecked(final boolean checked,
-      final Continuation<? super List<AchievementId>> $completion) {
+      final Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM Achievement WHERE isChecked=? ORDER BY rowid";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1503,21 +1503,21 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = checked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
       @NonNull
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // An empty list means no achievement has the requested flag.
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             // Column 0 is the rowid, aliased as r, so reading by position does not depend on the
             // alias.
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -2194,7 +2194,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getBloodWineContractIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> $completion) {
+      final Continuation<? super List<CheckedRowId>> $completion) {
     // Rows come back in ascending rowid order, and only the ids of rows whose isChecked equals the
     // given flag are returned.
     final String _sql = "SELECT rowid AS r FROM BloodWineContract WHERE isChecked=? ORDER BY rowid";
@@ -2205,18 +2205,18 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(this.__db, false, _cancellationSignal,new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(this.__db, false, _cancellationSignal,new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(QuestDaoImpl.this.__db, _statement, false, null);
         try {
           // Each id is read from position 0, the only column selected.
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpR;
             _tmpR = _cursor.getInt(0);
-            _item = new AchievementId(_tmpR);
+            _item = new CheckedRowId(_tmpR);
             _result.add(_item);
           }
           return _result;
@@ -2386,7 +2386,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getMainQuestIdsByChecked(final boolean isChecked,
-      final Continuation<? super List<AchievementId>> $completion) {
+      final Continuation<? super List<CheckedRowId>> $completion) {
     // This is the same id query as for BloodWineContract, but run against MainQuest.
     final String _sql = "SELECT rowid AS r FROM MainQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2396,17 +2396,17 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(this.__db, false, _cancellationSignal,new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(this.__db, false, _cancellationSignal,new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(QuestDaoImpl.this.__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpR;
             _tmpR = _cursor.getInt(0);
-            _item = new AchievementId(_tmpR);
+            _item = new CheckedRowId(_tmpR);
             _result.add(_item);
           }
           return _result;
@@ -2679,20 +2679,20 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object getBloodWineTreasureHuntIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
+    public Object getBloodWineTreasureHuntIdsByChecked(final boolean isChecked, final Continuation<? super List<CheckedRowId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM BloodWineTreasureHunt WHERE isChecked=? ORDER BY rowid", 1);
         // isChecked is an integer column, so the flag is bound as 1 or 0 rather than as a boolean.
         query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<CheckedRowId>>() {
             @Override
-            public List<AchievementId> call() throws Exception {
+            public List<CheckedRowId> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
-                    final ArrayList list = new ArrayList<AchievementId>(cursor.getCount());
+                    final ArrayList list = new ArrayList<CheckedRowId>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only column 0 is selected, aliased r, so each row becomes one id.
-                        list.add(new AchievementId(cursor.getInt(0)));
+                        list.add(new CheckedRowId(cursor.getInt(0)));
                     }
                     return list;
                 } finally {
@@ -2914,18 +2914,18 @@ public final class QuestDaoImpl implements WitcherDao {
     }
 
     @Override
-    public Object getHeartsStoneQuestIdsByChecked(final boolean isChecked, final Continuation<? super List<AchievementId>> continuation) {
+    public Object getHeartsStoneQuestIdsByChecked(final boolean isChecked, final Continuation<? super List<CheckedRowId>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS r FROM HeartsStoneQuest WHERE isChecked=? ORDER BY rowid", 1);
         query.bindLong(1, isChecked ? 1 : 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<AchievementId>>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<CheckedRowId>>() {
             @Override
-            public List<AchievementId> call() throws Exception {
+            public List<CheckedRowId> call() throws Exception {
                 final Cursor cursor = DBUtil.query(QuestDaoImpl.this.__db, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        list.add(new AchievementId(cursor.getInt(0)));
+                        list.add(new CheckedRowId(cursor.getInt(0)));
                     }
                     return list;
                 }
@@ -3255,7 +3255,7 @@ public final class QuestDaoImpl implements WitcherDao {
    * order.
    */
   @Override
-  public Object getTreasureHuntIdsByChecked(boolean isChecked, Continuation<? super List<AchievementId>> $completion) {
+  public Object getTreasureHuntIdsByChecked(boolean isChecked, Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM TreasureHunt WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3265,19 +3265,19 @@ public final class QuestDaoImpl implements WitcherDao {
     _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             // The rowid is aliased r and read by position 0, so renaming the alias does not change
             // the mapping.
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3414,7 +3414,7 @@ public final class QuestDaoImpl implements WitcherDao {
    * Rowids of Gwent rows with the given flag, ascending. Only stored values 0 and 1 can match.
    */
   @Override
-  public Object getGwentIdsByChecked(boolean isChecked, Continuation<? super List<AchievementId>> $completion) {
+  public Object getGwentIdsByChecked(boolean isChecked, Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM Gwent WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3422,17 +3422,17 @@ public final class QuestDaoImpl implements WitcherDao {
     _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3555,7 +3555,7 @@ public final class QuestDaoImpl implements WitcherDao {
    */
   @Override
   public Object getBloodWineSideQuestIdsByChecked(boolean isChecked,
-      Continuation<? super List<AchievementId>> $completion) {
+      Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM BloodWineSideQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3563,17 +3563,17 @@ public final class QuestDaoImpl implements WitcherDao {
     _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3621,7 +3621,7 @@ public final class QuestDaoImpl implements WitcherDao {
    */
   @Override
   public Object getHeartsStoneSideQuestIdsByChecked(boolean isChecked,
-      Continuation<? super List<AchievementId>> $completion) {
+      Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM HeartsStoneSideQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3629,17 +3629,17 @@ public final class QuestDaoImpl implements WitcherDao {
     _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3728,7 +3728,7 @@ public final class QuestDaoImpl implements WitcherDao {
    */
   @Override
   public Object getSideQuestIdsByChecked(boolean isChecked,
-      Continuation<? super List<AchievementId>> $completion) {
+      Continuation<? super List<CheckedRowId>> $completion) {
     final String _sql = "SELECT rowid AS r FROM SideQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3736,17 +3736,17 @@ public final class QuestDaoImpl implements WitcherDao {
     _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3960,7 +3960,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getContractIdsByChecked(final boolean checked,
-      final Continuation<? super List<AchievementId>> $completion) {
+      final Continuation<? super List<CheckedRowId>> $completion) {
     // Returns only ids, aliased as r, in ascending rowid order so the list is stable between
     // calls.
     final String _sql = "SELECT rowid AS r FROM Contract WHERE isChecked=? ORDER BY rowid";
@@ -3971,20 +3971,20 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = checked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
       @NonNull
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // An empty match yields an empty list, never null.
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             // Read by position: column 0 is the sole selected column, the rowid.
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -4059,7 +4059,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getBloodWineQuestIdsByChecked(final boolean checked,
-      final Continuation<? super List<AchievementId>> $completion) {
+      final Continuation<? super List<CheckedRowId>> $completion) {
     // Same pattern as getContractIdsByChecked, against BloodWineQuest.
     final String _sql = "SELECT rowid AS r FROM BloodWineQuest WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -4067,18 +4067,18 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = checked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
       @NonNull
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -4172,7 +4172,7 @@ public final class QuestDaoImpl implements WitcherDao {
   }
 
   @Override
-  public Object getGearIdsByChecked(final boolean checked, final Continuation<? super List<AchievementId>> $completion) {
+  public Object getGearIdsByChecked(final boolean checked, final Continuation<? super List<CheckedRowId>> $completion) {
     // Same pattern as getContractIdsByChecked, against Gear.
     final String _sql = "SELECT rowid AS r FROM Gear WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -4180,18 +4180,18 @@ public final class QuestDaoImpl implements WitcherDao {
     final int _tmp = checked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
       @NonNull
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(0);
-            _item = new AchievementId(_tmpId);
+            _item = new CheckedRowId(_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -4557,7 +4557,7 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getHeartsStoneTreasureHuntIdsByChecked(boolean isChecked,
-      Continuation<? super List<AchievementId>> $completion) {
+      Continuation<? super List<CheckedRowId>> $completion) {
     // Ids come back in ascending rowid order. The alias r is the single column, so it is read at
     // index 0.
     final String _sql = "SELECT rowid AS r FROM HeartsStoneTreasureHunt WHERE isChecked=? ORDER BY rowid";
@@ -4570,17 +4570,17 @@ public final class QuestDaoImpl implements WitcherDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Runs the callable once and delivers the list through the continuation. Unlike the Flow
     // queries, nothing here re-runs on table changes.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpR;
             _tmpR = _cursor.getInt(0);
-            _item = new AchievementId(_tmpR);
+            _item = new CheckedRowId(_tmpR);
             _result.add(_item);
           }
           return _result;
@@ -5109,26 +5109,26 @@ public final class QuestDaoImpl implements WitcherDao {
 
   @Override
   public Object getEventIdsByChecked(boolean isChecked,
-      Continuation<? super List<AchievementId>> $completion) {
+      Continuation<? super List<CheckedRowId>> $completion) {
     // This mirrors the treasure hunt id query, but over Event. Ids are ascending and wrapped in
-    // AchievementId.
+    // CheckedRowId.
     final String _sql = "SELECT rowid AS r FROM Event WHERE isChecked=? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = isChecked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementId>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CheckedRowId>>() {
       @Override
-      public List<AchievementId> call() throws Exception {
+      public List<CheckedRowId> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<AchievementId> _result = new ArrayList<AchievementId>(_cursor.getCount());
+          final List<CheckedRowId> _result = new ArrayList<CheckedRowId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AchievementId _item;
+            final CheckedRowId _item;
             final int _tmpR;
             _tmpR = _cursor.getInt(0);
-            _item = new AchievementId(_tmpR);
+            _item = new CheckedRowId(_tmpR);
             _result.add(_item);
           }
           return _result;
@@ -8418,7 +8418,7 @@ public final class QuestDaoImpl implements WitcherDao {
    * Reads the fifteen id lists in one transaction, so a backup sees one consistent state.
    */
   @Override
-  public Object getCheckedIdLists(Continuation<? super List<? extends List<AchievementId>>> continuation) {
+  public Object getCheckedIdLists(Continuation<? super List<? extends List<CheckedRowId>>> continuation) {
     return RoomDatabaseKt.withTransaction(__db, __cont -> WitcherDao.DefaultImpls.getCheckedIdLists(QuestDaoImpl.this, __cont), continuation);
   }
 }

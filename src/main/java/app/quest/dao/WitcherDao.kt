@@ -2,7 +2,7 @@ package app.quest.dao
 
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
-import app.quest.model.AchievementId
+import app.quest.model.CheckedRowId
 import app.quest.model.SideQuest as QuestEntry
 import app.quest.model.QuestItem
 import app.quest.model.QuestProgress
@@ -73,7 +73,7 @@ interface WitcherDao {
 
     fun getBloodWineQuestItemsFlow(): Flow<List<QuestItem>>
 
-    suspend fun getAchievementIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getAchievementIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun getTreasureHuntById(id: Int): TreasureHunt
 
@@ -113,7 +113,7 @@ interface WitcherDao {
 
     fun getHeartsStoneSideQuestEntriesFlow(): Flow<List<QuestEntry>>
 
-    suspend fun getBloodWineContractIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getBloodWineContractIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     fun getMainQuestItemsFlow(group: Int): Flow<List<QuestItem>>
 
@@ -173,7 +173,7 @@ interface WitcherDao {
 
     suspend fun getBloodWineQuestById(id: Int): BloodWineQuest
 
-    suspend fun getBloodWineQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getBloodWineQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     fun getContractProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
@@ -219,7 +219,7 @@ interface WitcherDao {
 
     suspend fun setAllEventsChecked(checked: Boolean)
 
-    suspend fun getBloodWineSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getBloodWineSideQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun getHeartsStoneSideQuestById(id: Int): HeartsStoneSideQuest
 
@@ -263,7 +263,7 @@ interface WitcherDao {
 
     suspend fun loadContractTotalProgress(dlcs: IntArray): QuestProgress
 
-    suspend fun getBloodWineTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getBloodWineTreasureHuntIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     fun getBloodWineSideQuestProgressFlow(): Flow<QuestProgress>
 
@@ -317,7 +317,7 @@ interface WitcherDao {
 
     suspend fun setAllGwentsChecked(checked: Boolean)
 
-    suspend fun getContractIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getContractIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun setHeartsStoneTreasureHuntChecked(id: Int, checked: Boolean)
 
@@ -346,7 +346,7 @@ interface WitcherDao {
 
     suspend fun loadEventProgress(group: Int): QuestProgress
 
-    suspend fun getEventIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getEventIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun loadGearTotalProgress(dlcs: IntArray): QuestProgress
 
@@ -356,7 +356,7 @@ interface WitcherDao {
 
     suspend fun getTreasureHuntsByName(name: String): List<TreasureHunt>
 
-    suspend fun getGearIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getGearIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     fun getHeartsStoneSideQuestProgressFlow(): Flow<QuestProgress>
 
@@ -372,7 +372,7 @@ interface WitcherDao {
 
     suspend fun updateEvent(id: Int, name: String, secondString: String, location: Int)
 
-    suspend fun getGwentIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getGwentIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun updateBloodWineContract(id: Int, name: String, level: Int)
 
@@ -382,7 +382,7 @@ interface WitcherDao {
 
     fun getSortedSideQuestEntriesByLevelFlow(group: Int, dlcs: IntArray): Flow<List<QuestEntry>>
 
-    suspend fun getHeartsStoneQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getHeartsStoneQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun getMainQuestsByName(name: String): List<MainQuest>
 
@@ -420,7 +420,7 @@ interface WitcherDao {
 
     suspend fun updateBloodWineTreasureHunt(id: Int, name: String, level: Int)
 
-    suspend fun getHeartsStoneSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getHeartsStoneSideQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun setMainQuestCheckedByGroup(group: Int, checked: Boolean)
 
@@ -428,7 +428,7 @@ interface WitcherDao {
 
     suspend fun getHeartsStoneSideQuestsByName(name: String): List<HeartsStoneSideQuest>
 
-    suspend fun getHeartsStoneTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getHeartsStoneTreasureHuntIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     fun getGwentProgressFlow(group: Int, dlcs: IntArray): Flow<QuestProgress>
 
@@ -446,7 +446,7 @@ interface WitcherDao {
 
     suspend fun loadHeartsStoneTreasureHuntTotalProgress(): QuestProgress
 
-    suspend fun getMainQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getMainQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun getEventsByName(name: String): List<Event>
 
@@ -492,7 +492,7 @@ interface WitcherDao {
 
     fun getAchievementProgressFlow(group: Int, dlcs: IntArray, isSecrets: BooleanArray): Flow<QuestProgress>
 
-    suspend fun getSideQuestIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getSideQuestIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun setTreasureHuntCheckedByGroup(group: Int, checked: Boolean)
 
@@ -538,7 +538,7 @@ interface WitcherDao {
 
     suspend fun setAllSideQuestsChecked(checked: Boolean)
 
-    suspend fun getTreasureHuntIdsByChecked(checked: Boolean): List<AchievementId>
+    suspend fun getTreasureHuntIdsByChecked(checked: Boolean): List<CheckedRowId>
 
     suspend fun setGwentCheckedByGroup(group: Int, checked: Boolean)
 
@@ -570,7 +570,7 @@ interface WitcherDao {
      * The checked ids of every list in category order, main quests first and Blood and Wine
      * treasure hunts last: all that a backup stores.
      */
-    suspend fun getCheckedIdLists(): List<List<AchievementId>> = listOf(
+    suspend fun getCheckedIdLists(): List<List<CheckedRowId>> = listOf(
         getMainQuestIdsByChecked(true), getEventIdsByChecked(true), getSideQuestIdsByChecked(true),
         getContractIdsByChecked(true), getTreasureHuntIdsByChecked(true), getAchievementIdsByChecked(true),
         getGearIdsByChecked(true), getGwentIdsByChecked(true), getHeartsStoneQuestIdsByChecked(true),

@@ -15,35 +15,35 @@ import java.util.List;
  */
 public final class BackupData {
    @SerializedName("mp")
-   public final List<AchievementId> mpItems;
+   public final List<CheckedRowId> mpItems;
    @SerializedName("e")
-   public final List<AchievementId> eItems;
+   public final List<CheckedRowId> eItems;
    @SerializedName("sq")
-   public final List<AchievementId> sqItems;
+   public final List<CheckedRowId> sqItems;
    @SerializedName("c")
-   public final List<AchievementId> cItems;
+   public final List<CheckedRowId> cItems;
    @SerializedName("th")
-   public final List<AchievementId> thItems;
+   public final List<CheckedRowId> thItems;
    @SerializedName("a")
-   public final List<AchievementId> aItems;
+   public final List<CheckedRowId> aItems;
    @SerializedName("ge")
-   public final List<AchievementId> geItems;
+   public final List<CheckedRowId> geItems;
    @SerializedName("gw")
-   public final List<AchievementId> gwItems;
+   public final List<CheckedRowId> gwItems;
    @SerializedName("hq")
-   public final List<AchievementId> hqItems;
+   public final List<CheckedRowId> hqItems;
    @SerializedName("hsq")
-   public final List<AchievementId> hsqItems;
+   public final List<CheckedRowId> hsqItems;
    @SerializedName("hth")
-   public final List<AchievementId> hthItems;
+   public final List<CheckedRowId> hthItems;
    @SerializedName("bq")
-   public final List<AchievementId> bqItems;
+   public final List<CheckedRowId> bqItems;
    @SerializedName("bsq")
-   public final List<AchievementId> bsqItems;
+   public final List<CheckedRowId> bsqItems;
    @SerializedName("bc")
-   public final List<AchievementId> bcItems;
+   public final List<CheckedRowId> bcItems;
    @SerializedName("bth")
-   public final List<AchievementId> bthItems;
+   public final List<CheckedRowId> bthItems;
 
    /**
     * Every list starts as the shared empty list, so a default instance has no null field. When
@@ -58,7 +58,7 @@ public final class BackupData {
     * Arguments are positional and must follow the field order, mp first and bth last. A null list
     * fails its check before any field is assigned.
     */
-   public BackupData(List<AchievementId> mq, List<AchievementId> e, List<AchievementId> sq, List<AchievementId> c, List<AchievementId> th, List<AchievementId> a, List<AchievementId> ge, List<AchievementId> gw, List<AchievementId> hq, List<AchievementId> hsq, List<AchievementId> hth, List<AchievementId> bq, List<AchievementId> bsq, List<AchievementId> bc, List<AchievementId> bth) {
+   public BackupData(List<CheckedRowId> mq, List<CheckedRowId> e, List<CheckedRowId> sq, List<CheckedRowId> c, List<CheckedRowId> th, List<CheckedRowId> a, List<CheckedRowId> ge, List<CheckedRowId> gw, List<CheckedRowId> hq, List<CheckedRowId> hsq, List<CheckedRowId> hth, List<CheckedRowId> bq, List<CheckedRowId> bsq, List<CheckedRowId> bc, List<CheckedRowId> bth) {
       Intrinsics.checkNotNullParameter(mq, "mq");
       Intrinsics.checkNotNullParameter(e, "e");
       Intrinsics.checkNotNullParameter(sq, "sq");
@@ -95,7 +95,7 @@ public final class BackupData {
     * One list per category, in the field order. A null list (an empty one that removeEmptyEntries
     * took out) is left out of the JSON, and a restore reads its key's absence as an empty list.
     */
-   public BackupData(List<List<AchievementId>> lists) {
+   public BackupData(List<List<CheckedRowId>> lists) {
       this.mpItems = lists.get(0);
       this.eItems = lists.get(1);
       this.sqItems = lists.get(2);

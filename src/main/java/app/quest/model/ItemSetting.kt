@@ -9,7 +9,7 @@ class ItemSetting(
     @JvmField val title: String,
     @JvmField var done: Boolean,
     @JvmField val filterMode: Int,
-    @JvmField val searchText: String,
+    @JvmField val categoryTitle: String,
     @JvmField val itemId: Int,
     @JvmField val subtitle: String,
 )

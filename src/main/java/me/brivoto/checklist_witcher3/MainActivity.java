@@ -381,18 +381,18 @@ public final class MainActivity extends AppCompatActivity implements NavControll
         Integer destinationId = currentDestination != null ? currentDestination.getId() : null;
         // From the dashboard, back always ends the task, after an interstitial if one is due.
         if (destinationId != null && destinationId == R.id.nav_dashboard) {
-            // An interstitial requires ads enabled, a loaded ad, and listIndex of at least 13.
-            // Resetting listIndex to 0 means another 13 are needed before the next one.
-            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().listIndex > 12) {
-                getViewModel().listIndex = 0;
+            // An interstitial requires ads enabled, a loaded ad, and screenCount of at least 13.
+            // Resetting screenCount to 0 means another 13 are needed before the next one.
+            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().screenCount > 12) {
+                getViewModel().screenCount = 0;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                 }
             }
             finishAndRemoveTask();
         } else if (destinationId != null && (destinationId == R.id.nav_list || destinationId == R.id.nav_detail)) {
-            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().listIndex > 12) {
-                getViewModel().listIndex = 0;
+            if (getViewModel().showCompleted && interstitialAd != null && getViewModel().screenCount > 12) {
+                getViewModel().screenCount = 0;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                 }

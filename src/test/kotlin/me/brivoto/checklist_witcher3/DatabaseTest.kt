@@ -2,7 +2,7 @@ package me.brivoto.checklist_witcher3
 
 import android.database.sqlite.SQLiteDatabase
 import app.quest.dao.*
-import app.quest.model.AchievementId
+import app.quest.model.CheckedRowId
 import app.quest.model.QuestProgress
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ class DatabaseTest {
         // Secret achievements are marked, and nothing starts out checked.
         val secretHidden = dao.getAchievementEntriesFlow(0, dlcs, booleanArrayOf(false, false)).first().map { it.id }
         assertEquals(ids(source.getJSONObject("achievements").getJSONArray("a0")) { !it.getBoolean("s") }, secretHidden.sorted())
-        assertEquals(emptyList<List<AchievementId>>(), dao.getCheckedIdLists().filter { it.isNotEmpty() })
+        assertEquals(emptyList<List<CheckedRowId>>(), dao.getCheckedIdLists().filter { it.isNotEmpty() })
     }
 
     private class Category(

@@ -57,8 +57,8 @@ class ExtraDetailTest {
      */
     private fun open(category: Int, list: String, rowid: Int, textShown: Boolean = true): ExtraDetailFragment {
         viewModel.filterMode = category
-        viewModel.searchText = app.resources.getStringArray(R.array.array_dashboard)[category]
-        viewModel.detailText = list
+        viewModel.categoryTitle = app.resources.getStringArray(R.array.array_dashboard)[category]
+        viewModel.subListName = list
         host.navController.navigate(R.id.nav_extra_detail, bundleOf("rowid" to rowid, "isChecked" to false))
         TestDatabase.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? ExtraDetailFragment)?.binding != null }
         val fragment = host.childFragmentManager.primaryNavigationFragment as ExtraDetailFragment

@@ -76,7 +76,7 @@ class RepositoryTest {
             val row = groups(section).last().first()
             val hit = vm.repository.getSearchResults(row.getString("n")).single { it.filterMode == c && it.rowId == row.getInt("r") }
             assertEquals(row.getString("n"), hit.title)
-            assertEquals(res.getStringArray(R.array.array_search)[c], hit.searchText)
+            assertEquals(res.getStringArray(R.array.array_search)[c], hit.categoryTitle)
             assertEquals(section, TestDatabase.subLists.getOrNull(c)?.let { res.getStringArray(it).last() } ?: "", hit.subtitle)
         }
         val query = vm.sanitizeStringSuspend("  Ash-field 7 ")

@@ -69,7 +69,7 @@ class SearchTest {
         assertTrue(expected.map { it.third }.distinct().size >= 3)
         assertEquals(res.getString(R.string.search_text_format, "Cellar"), info())
         assertEquals(expected.map { it.first to it.second }, rows().values.map { it.text(R.id.text_title) to it.text(R.id.text_subtitle) })
-        assertEquals(expected.map { it.third }, fragment.recyclerAdapter.items.map { it.searchText })
+        assertEquals(expected.map { it.third }, fragment.recyclerAdapter.items.map { it.categoryTitle })
     }
 
     @Test
@@ -118,17 +118,17 @@ class SearchTest {
         openSearch()
         val vm = activity.getViewModel()
         val ad = activity.interstitialAd
-        vm.listIndex = 6
+        vm.screenCount = 6
         search("Bell")
         assertSame(ad, activity.interstitialAd)
         search("Bell")
         // the stand-in reports the ad shown, and MainActivity loads the next one
         assertNotSame(ad, activity.interstitialAd)
-        assertEquals(0, vm.listIndex)
+        assertEquals(0, vm.screenCount)
 
         vm.showCompleted = false
-        vm.listIndex = 7
+        vm.screenCount = 7
         search("Bell")
-        assertEquals(8, vm.listIndex)
+        assertEquals(8, vm.screenCount)
     }
 }

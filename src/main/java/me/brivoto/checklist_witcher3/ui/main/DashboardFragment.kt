@@ -44,7 +44,7 @@ class DashboardFragment : Fragment(), ExtraListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Incremented each time this view is created, including on return from the back stack.
-        viewModel.listIndex++
+        viewModel.screenCount++
         binding.dashboardRecycler.apply {
             // The recycler's own size does not change when its items change, so item updates skip
             // a full relayout.
@@ -82,8 +82,8 @@ class DashboardFragment : Fragment(), ExtraListener {
     override fun onItemClick(itemName: String, filterMode: Int) {
         viewModel.apply {
             this.filterMode = filterMode
-            searchText = itemName
-            detailText = ""
+            categoryTitle = itemName
+            subListName = ""
         }
         try {
             when (filterMode) {

@@ -124,7 +124,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
     }
 
     @Override
-    public void onDetailClicked(int rowId, boolean isChecked) {
+    public void onItemChecked(int rowId, boolean isChecked) {
         getViewModel().updateDetailFragmentItems(rowId, isChecked);
     }
 
@@ -132,13 +132,13 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * Opening a two-line row navigates, exactly as a click does.
      */
     @Override
-    public void onItemChecked(int rowId, boolean isChecked) {
+    public void onQuestClicked(int rowId, boolean isChecked) {
         navigateToExtraDetail(rowId, isChecked);
     }
 
     @Override
-    public void onDetailChecked(int rowId, boolean isChecked) {
-        // Detail clicks and detail checks both go to the view model with the same arguments.
+    public void onQuestChecked(int rowId, boolean isChecked) {
+        // Item checks and quest checks both go to the view model with the same arguments.
         getViewModel().updateDetailFragmentItems(rowId, isChecked);
     }
 
@@ -192,8 +192,8 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, including when the fragment returns from the back stack and
         // its view is rebuilt.
-        getViewModel().listIndex = getViewModel().listIndex + 1;
-        this.binding.textViewTitle.setText(getViewModel().searchText);
+        getViewModel().screenCount = getViewModel().screenCount + 1;
+        this.binding.textViewTitle.setText(getViewModel().categoryTitle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
@@ -240,7 +240,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
                     } else {
                         // Only this setupBaseOne path sets the subtitle; setupBaseTwo sets its
                         // own.
-                        this.binding.textViewSubtitle.setText(getViewModel().detailText);
+                        this.binding.textViewSubtitle.setText(getViewModel().subListName);
                         setupBaseOne();
                         return;
                     }
@@ -292,7 +292,7 @@ public final class DetailFragment extends Fragment implements ItemListener, Deta
      * through the collector's observers.
      */
     public final void setupBaseTwo() {
-        this.binding.textViewSubtitle.setText(getViewModel().detailText);
+        this.binding.textViewSubtitle.setText(getViewModel().subListName);
         Context context = requireContext();
         QuestRowAdapter questRowAdapter = new QuestRowAdapter(this, context, ((Number) this.enabledColor.getValue()).intValue(), ((Number) this.disabledColor.getValue()).intValue());
         questRowAdapter.setHasStableIds(true);

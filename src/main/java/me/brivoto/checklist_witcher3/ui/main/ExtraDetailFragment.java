@@ -156,10 +156,10 @@ public final class ExtraDetailFragment extends Fragment {
         arguments = this.getArguments();
         isChecked = arguments != null ? arguments.getBoolean("isChecked") : false;
         // Incremented every time this view is created, including re-creation from the back stack.
-        this.getViewModel().listIndex = this.getViewModel().listIndex + 1;
+        this.getViewModel().screenCount = this.getViewModel().screenCount + 1;
         DetailBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.textViewHeading.setText(this.getViewModel().searchText);
+        currentBinding.textViewHeading.setText(this.getViewModel().categoryTitle);
         currentBinding.btnCheckUncheck.setOnClickListener(new FragmentClickListener(this, 0));
         this.updateCheckState();
         int filterMode = this.getViewModel().filterMode;

@@ -31,7 +31,7 @@ class ListFragment : Fragment(), ExtraListener {
     override fun onItemClick(itemName: String, itemId: Int) {
         // Set before navigating because the detail screen reads them from the activity-scoped view
         // model shared with this fragment.
-        viewModel.detailText = itemName
+        viewModel.subListName = itemName
         viewModel.itemId = itemId
         try {
             // navigate throws IllegalArgumentException when the current destination has no such
@@ -52,8 +52,8 @@ class ListFragment : Fragment(), ExtraListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Incremented on every view creation, including a return from the back stack.
-        viewModel.listIndex++
-        binding!!.textViewSubtitle.text = viewModel.searchText
+        viewModel.screenCount++
+        binding!!.textViewSubtitle.text = viewModel.categoryTitle
 
         val linearLayoutManager = LinearLayoutManager(context)
         binding!!.recyclerView.layoutManager = linearLayoutManager

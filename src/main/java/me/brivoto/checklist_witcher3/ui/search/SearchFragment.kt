@@ -68,9 +68,9 @@ class SearchFragment : Fragment(), ObjectiveStore {
         if (item == null) return
 
         viewModel.filterMode = item.filterMode
-        viewModel.searchText = item.searchText
+        viewModel.categoryTitle = item.categoryTitle
         viewModel.itemId = item.itemId
-        viewModel.detailText = item.subtitle
+        viewModel.subListName = item.subtitle
 
         // Navigation failures are only logged
         try {
@@ -100,7 +100,7 @@ class SearchFragment : Fragment(), ObjectiveStore {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.listIndex++
+        viewModel.screenCount++
 
         binding!!.recycler.setHasFixedSize(true)
         val manager = LinearLayoutManager(context)
@@ -124,15 +124,15 @@ class SearchFragment : Fragment(), ObjectiveStore {
 
     fun search() {
         binding!!.progressBar.visibility = View.VISIBLE
-        viewModel.listIndex++
+        viewModel.screenCount++
 
         // Show an interstitial ad once enough searches have been made
-        if (viewModel.listIndex >= 8) {
+        if (viewModel.screenCount >= 8) {
             (activity as MainActivity).run {
                 // This requires the host to be MainActivity. Nothing is shown while ads are off or
                 // no interstitial is loaded.
                 if (getViewModel().showCompleted && interstitialAd != null) {
-                    getViewModel().listIndex = 0
+                    getViewModel().screenCount = 0
                     interstitialAd?.show(this)
                 }
             }

@@ -16,7 +16,7 @@ import app.backup.CheckoffBackListener
 import app.checklist.CheckoffClickListener
 import app.checklist.OneRowAdapter
 import app.quest.model.CheckOffResetHelper
-import app.quest.model.FailureCallback
+import app.quest.model.SubListCallback
 import app.viewmodel.MainViewModel
 import databinding.FragmentCheckoffBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -28,7 +28,7 @@ import me.brivoto.checklist_witcher3.R
 /**
  * Shows the items matching the arguments and, on failure, reopens itself as a sublist.
  */
-class CheckoffFragment : Fragment(), FailureCallback {
+class CheckoffFragment : Fragment(), SubListCallback {
 
     val viewModel by activityViewModels<MainViewModel>()
     val crashlytics = FirebaseCrashlytics.getInstance()
@@ -41,9 +41,9 @@ class CheckoffFragment : Fragment(), FailureCallback {
 
     var binding: FragmentCheckoffBinding? = null
 
-    override fun onFailure(type: Int, subTitle: String) {
+    override fun openSubList(type: Int, subTitle: String) {
         try {
-            // Reopens this same screen as a sublist for the failed type, keeping the
+            // Reopens this same screen as a sublist for the tapped row's type, keeping the
             // check-off/reset mode.
             val args = bundleOf("type" to type, "subtitle" to subTitle, "sublist" to true, "isCheckOff" to isCheckOff)
             findNavController().navigate(R.id.action_nav_checkoff_self, args, null)

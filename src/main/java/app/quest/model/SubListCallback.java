@@ -1,0 +1,5 @@
+package app.quest.model;
+
+public interface SubListCallback {
+    void openSubList(int type, String subtitle);
+}
