@@ -83,9 +83,10 @@ public final class SplashScreenActivity extends AppCompatActivity {
             dialogBuilder.setNegativeButton(getResources().getString(R.string.dialog_negative_disagree), new LegalDialogClickListener(this, 0));
             dialogBuilder.create().show();
         } else {
+            SharedPreferences storedPreferences = this.sharedPreferences;
             // A missing value reads as 0, which also counts as outdated. Raising the required
             // version means changing the 2 here.
-            if (this.sharedPreferences.getInt("legal_version", 0) != 2) {
+            if (storedPreferences.getInt("legal_version", 0) != 2) {
                 TextView dialogView = new TextView(this);
                 dialogView.setLinkTextColor(getResources().getColor(R.color.design_default_color_secondary_variant, getTheme()));
                 SpannableString spannableString = new SpannableString(getResources().getString(R.string.dialog_policy_update));
