@@ -76,7 +76,7 @@ class DashboardFragment : Fragment(), ExtraListener {
     }
 
     /**
-     * The filter mode and search text go on the activity-scoped view model before navigating, so
+     * The filter mode and category title go on the activity-scoped view model before navigating, so
      * the destination screen can read them.
      */
     override fun onItemClick(itemName: String, filterMode: Int) {

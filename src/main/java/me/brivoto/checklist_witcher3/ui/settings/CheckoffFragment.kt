@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import me.brivoto.checklist_witcher3.R
 
 /**
- * Shows the items matching the arguments and, on failure, reopens itself as a sublist.
+ * Shows the items matching the arguments and, when a row opens its sub-list, reopens itself as that sublist.
  */
 class CheckoffFragment : Fragment(), SubListCallback {
 
